@@ -1,0 +1,56 @@
+package com.xy.four_u.data.net.repository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.xy.four_u.base.BaseRepository;
+import com.xy.four_u.data.net.bean.BaseBean;
+import com.xy.four_u.data.net.bean.RegisterResult;
+
+/**
+ * Account registration and the email sending step that goes with it.
+ */
+public class RegisterRepository extends BaseRepository {
+    public MutableLiveData<RepositoryRespond<RegisterResult.DataBean>> register = new MutableLiveData<>();
+    public MutableLiveData<RepositoryRespond<Boolean>> sendEmail = new MutableLiveData<>();
+
+    public void register(String xcxAppid, String xcxSecret, String email, String password,String deviceCode) {
+        LiveData<RegisterResult> data = commonApi.register(xcxAppid, xcxSecret, email, password,deviceCode);
+        apiSupervisor.addSource(data, new RepositoryObserver<RegisterResult, RegisterResult.DataBean>(data,register) {
+            @Override
+            public void handle(RegisterResult registerResult) {
+                // Only "00000" counts as success; the result data is passed on as is, even if
+                // null.
+                switch (registerResult.getCode()) {
+                    case "00000":
+                        setValue(RepositoryRespond.createSuccess(registerResult.getData()));
+                        break;
+                    default:
+                        setValue(RepositoryRespond.createError(registerResult.getMsg()));
+                        break;
+                }
+            }
+        });
+    }
+
+    public void sendEmail(String xcxAppid, String xcxSecret, String  email) {
+        LiveData<BaseBean<Object>> data = commonApi.sendEmail(xcxAppid, xcxSecret, email);
+        apiSupervisor.addSource(data, new RepositoryObserver<BaseBean<Object>, Boolean>(data,sendEmail) {
+            @Override
+            public void handle(BaseBean<Object> emailResult) {
+                // The response body is ignored; success is shown simply as true, and failure
+                // carries the server message.
+                switch (emailResult.getCode()) {
+                    case "00000":
+                        setValue(RepositoryRespond.createSuccess(true));
+                        break;
+                    default:
+                        setValue(RepositoryRespond.createError(emailResult.getMsg()));
+                        break;
+                }
+            }
+        });
+    }
+
+
+}
