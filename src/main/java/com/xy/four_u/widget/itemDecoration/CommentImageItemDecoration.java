@@ -1,0 +1,23 @@
+package com.xy.four_u.widget.itemDecoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 评论图片 (3-column grid): a 4dp gap right of and under every image.
+ */
+public class CommentImageItemDecoration extends RecyclerView.ItemDecoration {
+
+    private static final int SPACE_DP = 4;
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int space = (int) (SPACE_DP * view.getResources().getDisplayMetrics().density);
+        outRect.right = space;
+        outRect.bottom = space;
+    }
+}

@@ -1,0 +1,22 @@
+package com.xy.four_u.widget.itemDecoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 签到 (grid of days): a 4dp margin round every day.
+ */
+public class SignItemDecoration extends RecyclerView.ItemDecoration {
+
+    private static final int SPACE_DP = 4;
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int space = (int) (SPACE_DP * view.getResources().getDisplayMetrics().density);
+        outRect.set(space, space, space, space);
+    }
+}
