@@ -3,9 +3,8 @@
  * library is not served). Passed to Html.fromHtml as its TagHandler. Html reports the first tag it
  * does not know (the parser's own <html>), and from then on this handler sits in front of Html's
  * parser callbacks: each element goes first to the wrapped WrapperTagHandler, with its attributes;
- * what that one does not take goes on to Html. handleTag(...) is called once for every element
- * start (after Html has handled it) and, for tags Html does not know, also for their end, so a
- * subclass can look at what Html has just written.
+ * what that one does not take goes on to Html, which keeps reporting the tags it does not know
+ * (and the end of an img) to handleTag(...), where a subclass can look at what Html has written.
  */
 package org.sufficientlysecure.htmltextview;
 
@@ -23,10 +22,7 @@ public class WrapperContentHandler implements ContentHandler, Html.TagHandler {
 
     private final WrapperTagHandler wrapped;
     private ContentHandler html;
-    private XMLReader reader;
     private Editable output;
-    /** Set while Html handles an element, to see whether it reported it to handleTag itself. */
-    private boolean reported;
 
     public WrapperContentHandler(WrapperTagHandler wrapped) {
         this.wrapped = wrapped;
@@ -34,10 +30,8 @@ public class WrapperContentHandler implements ContentHandler, Html.TagHandler {
 
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
-        reported = true;
         if (html == null) {
             this.output = output;
-            this.reader = xmlReader;
             html = xmlReader.getContentHandler();
             xmlReader.setContentHandler(this);
             if (wrapped != null) {
@@ -51,11 +45,7 @@ public class WrapperContentHandler implements ContentHandler, Html.TagHandler {
         if (wrapped != null && wrapped.handleTag(true, localName, output, atts)) {
             return;
         }
-        reported = false;
         html.startElement(uri, localName, qName, atts);
-        if (!reported) {
-            handleTag(true, localName, output, reader);
-        }
     }
 
     @Override
