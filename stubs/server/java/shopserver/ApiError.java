@@ -19,6 +19,8 @@ public class ApiError extends RuntimeException {
     /** Not enough stock (order/add). */
     public static final String OUT_OF_STOCK = "30001";
 
+    private static final long serialVersionUID = 1L;
+
     public final String code;
 
     public ApiError(String code, String msg) {

@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for the shop's HTTP server (the app's CommonApi talks to it). Listens on 127.0.0.1,
@@ -26,21 +27,23 @@ import java.util.concurrent.Executors;
  * {@code /img/}, and keeps all state in memory, seeded from stubs/server/seed.json.
  *
  * <p>Routes come in groups, one class per area, each listed once in {@link #GROUPS}. A group
- * declares its routes with {@link #open} (anyone) or {@link #member} (logged-in customers only:
- * without a valid {@code token} header the reply is code "00001"). A handler gets the parsed
- * {@link Req} and returns the reply's {@code data} (or a {@link Reply}), or throws {@link ApiError}.
+ * declares its routes in addTo() with {@link #open} (anyone) or {@link #member} (logged-in
+ * customers only: without a valid {@code token} header the reply is code "00001"), e.g.
+ * {@code s.member("account/points", this::points)}. A handler gets the parsed {@link Req} (fields,
+ * files, req.user, req.store) and returns the reply's {@code data} (or a {@link Reply}), or throws
+ * {@link ApiError}. Routes meant only for tests go under "test/...".
  *
  * <p>Requests are handled one at a time on a single thread, so handlers need no locking.
  */
 public class ShopServer {
 
     /** The route groups: one line per area. */
-    static final List<RouteGroup> GROUPS = List.of(
-            new AuthRoutes(),
-            new CatalogRoutes(),
-            new HomeRoutes(),
-            new AccountRoutes(),
-            new PageRoutes());
+    static final List<Supplier<RouteGroup>> GROUPS = List.of(
+            AuthRoutes::new,
+            CatalogRoutes::new,
+            HomeRoutes::new,
+            AccountRoutes::new,
+            PageRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {
@@ -61,8 +64,8 @@ public class ShopServer {
 
     public ShopServer(Path dir) throws IOException {
         store = new Store(dir);
-        for (RouteGroup group : GROUPS) {
-            group.addTo(this);
+        for (Supplier<RouteGroup> group : GROUPS) {
+            group.get().addTo(this);
         }
     }
 
