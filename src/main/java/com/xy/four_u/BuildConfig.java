@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "flavors_release";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.0";
-  public static final String BASE_URL = "http://203.0.113.10/api/";
+  public static final String BASE_URL = System.getProperty("four_u.base_url", "http://203.0.113.10/api/");
 }

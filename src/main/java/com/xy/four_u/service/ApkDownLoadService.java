@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.xy.four_u.BuildConfig;
 import com.xy.four_u.utils.FileUtils;
 import com.xy.four_u.utils.NotificationUtils;
 import com.xy.four_u.utils.SystemUtils;
@@ -38,7 +39,7 @@ public class ApkDownLoadService extends Service {
                 NotificationUtils.getInstance()
                         .createApkDownloadNotification(this,0));
         executorService.submit(new DownloadRunnable(this,
-                "http://203.0.113.10/mese.apk","1.0"));
+                BuildConfig.BASE_URL.replace("/api/", "/mese.apk"),"1.0"));
         return super.onStartCommand(intent, flags, startId);
     }
 

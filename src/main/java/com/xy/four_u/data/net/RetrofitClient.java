@@ -1,5 +1,6 @@
 package com.xy.four_u.data.net;
 
+import com.xy.four_u.BuildConfig;
 import com.xy.four_u.utils.LogUtils;
 import com.xy.four_u.utils.StringUtils;
 
@@ -34,7 +35,7 @@ public class RetrofitClient {
 
     private void init() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/api/")
+                .baseUrl(BuildConfig.BASE_URL)
                 .client(buildOkHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xy.four_u.BuildConfig;
 import com.xy.four_u.base.BaseActivity;
 import com.xy.four_u.data.local.db.entity.User;
 import com.xy.four_u.databinding.ActivitySupportBinding;
@@ -107,7 +108,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SupportActivity.this, WebViewActivity.class);
-                intent.putExtra("url", "http://203.0.113.10/api/?route=information&information_id=4");
+                intent.putExtra("url", BuildConfig.BASE_URL + "?route=information&information_id=4");
                 intent.putExtra("title", "隐私政策");
                 startActivity(intent);
             }

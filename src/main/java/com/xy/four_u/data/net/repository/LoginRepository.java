@@ -15,7 +15,7 @@ public class LoginRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<String>> login = new MutableLiveData<>();
 
     public void login(String id, String pwd, boolean isRememberPwd,String checkCode) {
-        LiveData<LoginResult> originLiveData = commonApi.login(id, pwd, checkCode);
+        LiveData originLiveData = commonApi.login(id, pwd, checkCode);
 
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<LoginResult, String>(originLiveData, login) {
             @Override

@@ -38,7 +38,7 @@ public class MainRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<UserPoints>> userPoints = new MutableLiveData<>();
 
     public void queryUserPoints() {
-        LiveData<UserPoints> originLiveData = commonApi.queryUserPoints(1, 10, "all");
+        LiveData originLiveData = commonApi.queryUserPoints(1, 10, "all");
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<UserPoints, UserPoints>(originLiveData, userPoints) {
             @Override
             public void handle(UserPoints t) {
@@ -53,7 +53,7 @@ public class MainRepository extends BaseRepository {
     }
 
     public void canOneBuy() {
-        LiveData<CanOneBuy> originLiveData = commonApi.canOneBuy();
+        LiveData originLiveData = commonApi.canOneBuy();
 
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<CanOneBuy, CanOneBuy.DataBean>(originLiveData, canOneBuy) {
             @Override
@@ -74,7 +74,7 @@ public class MainRepository extends BaseRepository {
 
     public void category() {
 
-        LiveData<ProductCategory> originLiveData = commonApi.category();
+        LiveData originLiveData = commonApi.category();
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductCategory, List<ProductCategory.DataBean>>(originLiveData, category) {
             @Override
             public void handle(ProductCategory t) {
@@ -92,7 +92,7 @@ public class MainRepository extends BaseRepository {
     }
 
     public void signHistory() {
-        LiveData<SignList> originLiveData = commonApi.signHistory();
+        LiveData originLiveData = commonApi.signHistory();
 
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<SignList, List<SignList.DataBean>>(originLiveData, signHistoryList) {
             @Override
@@ -111,7 +111,7 @@ public class MainRepository extends BaseRepository {
     }
 
     public void sign() {
-        LiveData<SignResult> originLiveData = commonApi.sign();
+        LiveData originLiveData = commonApi.sign();
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<SignResult, SignResult.DataBean>(originLiveData, signResult) {
             @Override
             public void handle(SignResult t) {
@@ -130,7 +130,7 @@ public class MainRepository extends BaseRepository {
 
 
     public void promotion() {
-        LiveData<ProductBanner> originLiveData = commonApi.banner("activity", "720", "480");
+        LiveData originLiveData = commonApi.banner("activity", "720", "480");
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductBanner, List<ProductBanner.DataBean>>(originLiveData, promotion) {
             @Override
             public void handle(ProductBanner t) {
@@ -148,7 +148,7 @@ public class MainRepository extends BaseRepository {
     }
 
     public void banner() {
-        LiveData<ProductBanner> originLiveData = commonApi.banner("HomePage", "414", "390");
+        LiveData originLiveData = commonApi.banner("HomePage", "414", "390");
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductBanner, List<ProductBanner.DataBean>>(originLiveData, banner) {
             @Override
             public void handle(ProductBanner t) {

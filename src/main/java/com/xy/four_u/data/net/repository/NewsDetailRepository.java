@@ -11,7 +11,7 @@ public class NewsDetailRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<NewsDetails.DataBean>> news = new MutableLiveData<>();
 
     public void newsDetail(String id) {
-        LiveData<NewsDetails> originLiveData = commonApi.newsDetails(id);
+        LiveData originLiveData = commonApi.newsDetails(id);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<NewsDetails, NewsDetails.DataBean>(originLiveData, news) {
             @Override
             public void handle(NewsDetails t) {

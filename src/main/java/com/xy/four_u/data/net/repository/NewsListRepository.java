@@ -14,7 +14,7 @@ public class NewsListRepository extends BaseRepository {
 
     public void getNews(String category_no, String order_by) {
 
-        LiveData<NewsList> originLiveData = commonApi.news(category_no, order_by, "default");
+        LiveData originLiveData = commonApi.news(category_no, order_by, "default");
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<NewsList, List<NewsList.DataBean>>(originLiveData, news) {
             @Override
             public void handle(NewsList t) {

@@ -12,7 +12,7 @@ public class OneBuyRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<List<ProductList.DataBean>>> products = new MutableLiveData<>();
 
     public void oneBuy(String page,String pageSize) {
-        LiveData<ProductList> originLiveData = commonApi.oneSale(page, pageSize);
+        LiveData originLiveData = commonApi.oneSale(page, pageSize);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductList, List<ProductList.DataBean>>(originLiveData, products) {
             @Override
             public void handle(ProductList t) {

@@ -15,7 +15,7 @@ public class OrderListRepository extends BaseRepository {
      * 注文履歴
      */
     public void orderList(String page, String pageSize) {
-        LiveData<OrderList> originLiveData = commonApi.orderList(page, pageSize);
+        LiveData originLiveData = commonApi.orderList(page, pageSize);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<OrderList, List<OrderList.DataBean>>(originLiveData, orderList) {
             @Override
             public void handle(OrderList t) {

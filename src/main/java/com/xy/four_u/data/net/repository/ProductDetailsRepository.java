@@ -28,7 +28,7 @@ public class ProductDetailsRepository extends BaseRepository {
             new MutableLiveData<>();
 
     public void getCommentList(String productId, String page, String pageSize) {
-        LiveData<CommentList> originLiveData =
+        LiveData originLiveData =
                 commonApi.getCommentList(productId, page, pageSize);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<CommentList, CommentList.DataBean>(originLiveData, commentInfo) {
             @Override
@@ -57,7 +57,7 @@ public class ProductDetailsRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<String>> deleteWish = new MutableLiveData<>();
 
     public void deleteWish(String productId) {
-        LiveData<BaseBean<List<String>>> originLiveData = commonApi.deleteWish(productId);
+        LiveData originLiveData = commonApi.deleteWish(productId);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<BaseBean<List<String>>, String>(originLiveData, deleteWish) {
             @Override
             public void handle(BaseBean<List<String>> t) {
@@ -78,7 +78,7 @@ public class ProductDetailsRepository extends BaseRepository {
      * 欲しいリストに追加
      */
     public void addWish(String productId) {
-        LiveData<BaseBean<List<String>>> originLiveData = commonApi.addWish(productId);
+        LiveData originLiveData = commonApi.addWish(productId);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<BaseBean<List<String>>, String>(originLiveData, addWish) {
             @Override
             public void handle(BaseBean<List<String>> t) {
@@ -96,7 +96,7 @@ public class ProductDetailsRepository extends BaseRepository {
     }
 
     public void getProductPrice(String productId, String skuId) {
-        LiveData<ProductPrice> originLiveData = commonApi.getProductPrice(productId, skuId);
+        LiveData originLiveData = commonApi.getProductPrice(productId, skuId);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductPrice, ProductPrice.DataBean>(originLiveData, product_price) {
             @Override
             public void handle(ProductPrice t) {
@@ -115,7 +115,7 @@ public class ProductDetailsRepository extends BaseRepository {
     }
 
     public void productDetails(String productId) {
-        LiveData<ProductDetail> originLiveData = commonApi.productDetails(productId);
+        LiveData originLiveData = commonApi.productDetails(productId);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductDetail, ProductDetail.DataBean>(originLiveData, productDetails) {
             @Override
             public void handle(ProductDetail t) {
@@ -142,7 +142,7 @@ public class ProductDetailsRepository extends BaseRepository {
      * AddBasket
      */
     public void addBasket(String productId, String skuId, String productNum, String status) {
-        LiveData<BaseBean<AddBasket.DataBean>> originLiveData = commonApi.addBasket(productId, skuId, productNum, status);
+        LiveData originLiveData = commonApi.addBasket(productId, skuId, productNum, status);
 
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<BaseBean<AddBasket.DataBean>, String>(originLiveData, addBasket) {
             @Override

@@ -19,7 +19,7 @@ public class ProductFragmentRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<String>> deleteWish = new MutableLiveData<>();
 
     public void deleteWish(String productId) {
-        LiveData<BaseBean<List<String>>> originLiveData = commonApi.deleteWish(productId);
+        LiveData originLiveData = commonApi.deleteWish(productId);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<BaseBean<List<String>>, String>(originLiveData, deleteWish) {
             @Override
             public void handle(BaseBean<List<String>> t) {
@@ -40,7 +40,7 @@ public class ProductFragmentRepository extends BaseRepository {
      * 欲しいリストに追加
      */
     public void addWish(String productId) {
-        LiveData<BaseBean<List<String>>> originLiveData = commonApi.addWish(productId);
+        LiveData originLiveData = commonApi.addWish(productId);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<BaseBean<List<String>>, String>(originLiveData, addWish) {
             @Override
             public void handle(BaseBean<List<String>> t) {
@@ -59,7 +59,7 @@ public class ProductFragmentRepository extends BaseRepository {
 
     public void product(String category_no, String price_sort_p, String filter, String searchKey,
                         String brand, String page, String pageSize) {
-        LiveData<ProductList> originLiveData = commonApi.product(category_no, price_sort_p, filter, searchKey, brand, page,
+        LiveData originLiveData = commonApi.product(category_no, price_sort_p, filter, searchKey, brand, page,
                 pageSize);
         // プロダクトを更新
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductList, List<ProductList.DataBean>>(originLiveData, product) {

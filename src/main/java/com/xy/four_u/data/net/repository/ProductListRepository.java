@@ -20,7 +20,7 @@ public class ProductListRepository extends BaseRepository{
     public MutableLiveData<RepositoryRespond<List<BrowseListItem.DataBean>>> browseList = new MutableLiveData<>();
 
     public void sameBuy(String xcxAppid, String xcxSecret, String deviceCode) {
-        LiveData<SameBuyListItem> data = commonApi.sameBuy(xcxAppid, xcxSecret, deviceCode);
+        LiveData data = commonApi.sameBuy(xcxAppid, xcxSecret, deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<SameBuyListItem, List<SameBuyListItem.DataBean>>(data,sameBuy) {
             @Override
             public void handle(SameBuyListItem sameBuyListItem) {
@@ -46,7 +46,7 @@ public class ProductListRepository extends BaseRepository{
     }
 
     public void browselist(String xcxAppid, String xcxSecret, String deviceCode) {
-        LiveData<BrowseListItem> data = commonApi.browselist(xcxAppid, xcxSecret, deviceCode);
+        LiveData data = commonApi.browselist(xcxAppid, xcxSecret, deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<BrowseListItem, List<BrowseListItem.DataBean>>(data,browseList) {
             @Override
             public void handle(BrowseListItem browseListItem) {

@@ -21,7 +21,7 @@ public class PurchaseCompleteRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<BasketDetail.DataBean>> basketDetail= new MutableLiveData<>();
 
     public void getBasketDetail(String xcxAppid, String xcxSecret, String user_code) {
-        LiveData<BasketDetail> listItemLiveData = commonApi.basketDetails(xcxAppid, xcxSecret, user_code);
+        LiveData listItemLiveData = commonApi.basketDetails(xcxAppid, xcxSecret, user_code);
         apiSupervisor.addSource(listItemLiveData, new RepositoryObserver<BasketDetail, BasketDetail.DataBean>(listItemLiveData,basketDetail) {
             @Override
             public void handle(BasketDetail basketDetail) {
@@ -42,7 +42,7 @@ public class PurchaseCompleteRepository extends BaseRepository {
         });
     }
     public void sameBuy(String xcxAppid, String xcxSecret, String deviceCode) {
-        LiveData<SameBuyListItem> data = commonApi.sameBuy(xcxAppid, xcxSecret, deviceCode);
+        LiveData data = commonApi.sameBuy(xcxAppid, xcxSecret, deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<SameBuyListItem, List<SameBuyListItem.DataBean>>(data,sameBuy) {
             @Override
             public void handle(SameBuyListItem sameBuyListItem) {
@@ -66,7 +66,7 @@ public class PurchaseCompleteRepository extends BaseRepository {
     }
 
     public void browselist(String xcxAppid, String xcxSecret, String deviceCode) {
-        LiveData<BrowseListItem> data = commonApi.browselist(xcxAppid, xcxSecret, deviceCode);
+        LiveData data = commonApi.browselist(xcxAppid, xcxSecret, deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<BrowseListItem, List<BrowseListItem.DataBean>>(data,browseList) {
             @Override
             public void handle(BrowseListItem browseListItem) {

@@ -52,7 +52,7 @@ public class PurchaseEnsureRepository extends BaseRepository {
     }
 
     public void orderConfirm(String token) {
-        LiveData<BaseBean<OrderConfirm.DataBean>> data = commonApi.cardConfirm(token);
+        LiveData data = commonApi.cardConfirm(token);
         apiSupervisor.addSource(data, new RepositoryObserver<BaseBean<OrderConfirm.DataBean>, OrderConfirm.DataBean>(data,payConfirmResult) {
             @Override
             public void handle(BaseBean<OrderConfirm.DataBean> tokenResult) {
@@ -76,7 +76,7 @@ public class PurchaseEnsureRepository extends BaseRepository {
     }
 
     public void getBasketDetail(String xcxAppid, String xcxSecret, String user_code) {
-        LiveData<BasketDetail> listItemLiveData = commonApi.basketDetails(xcxAppid, xcxSecret, user_code);
+        LiveData listItemLiveData = commonApi.basketDetails(xcxAppid, xcxSecret, user_code);
         apiSupervisor.addSource(listItemLiveData, new RepositoryObserver<BasketDetail, BasketDetail.DataBean>(listItemLiveData,basketDetail) {
             @Override
             public void handle(BasketDetail basketDetail) {
@@ -106,7 +106,7 @@ public class PurchaseEnsureRepository extends BaseRepository {
                             String address_province, String address_town, String address_info,
                             String coupon_code, String user_mark, String coupon_used,String use_wallet,
                             int add_wish) {
-        LiveData<SubmitOrderResult> data = commonApi.submitOrder(xcxAppid, xcxSecret, device_code, comm_id, order_type, device_price, pay_type, xfs_price, xfs_receiving, xfs_amount, address_code, address_country, address_city, address_province, address_town, address_info, coupon_code, user_mark, coupon_used,use_wallet, add_wish);
+        LiveData data = commonApi.submitOrder(xcxAppid, xcxSecret, device_code, comm_id, order_type, device_price, pay_type, xfs_price, xfs_receiving, xfs_amount, address_code, address_country, address_city, address_province, address_town, address_info, coupon_code, user_mark, coupon_used,use_wallet, add_wish);
         apiSupervisor.addSource(data, new RepositoryObserver<SubmitOrderResult, SubmitOrderResult.DataBean>(data,submitResult) {
             @Override
             public void handle(SubmitOrderResult submitOrderResult) {

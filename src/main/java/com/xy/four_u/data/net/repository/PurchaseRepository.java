@@ -14,7 +14,7 @@ import java.util.List;
 public class PurchaseRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<CreditCardList.DataBean.CardListBean>> cardList = new MutableLiveData<>();
     public void cardList() {
-        LiveData<CreditCardList> data = commonApi.cardList();
+        LiveData data = commonApi.cardList();
         apiSupervisor.addSource(data, new RepositoryObserver<CreditCardList, CreditCardList.DataBean.CardListBean>(data,cardList) {
             @Override
             public void handle(CreditCardList creditCardList) {

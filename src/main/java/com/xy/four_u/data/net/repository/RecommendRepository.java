@@ -21,7 +21,7 @@ public class RecommendRepository extends BaseRepository{
     public MutableLiveData<RepositoryRespond<String>> deleteWish= new MutableLiveData<>();
 
     public void sameBuy(String xcxAppid, String xcxSecret, String deviceCode) {
-        LiveData<SameBuyListItem> data = commonApi.sameBuy(xcxAppid, xcxSecret, deviceCode);
+        LiveData data = commonApi.sameBuy(xcxAppid, xcxSecret, deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<SameBuyListItem, List<SameBuyListItem.DataBean>>(data,sameBuy) {
             @Override
             public void handle(SameBuyListItem sameBuyListItem) {
@@ -45,7 +45,7 @@ public class RecommendRepository extends BaseRepository{
     }
 
     public void browseList(String xcxAppid, String xcxSecret, String deviceCode) {
-        LiveData<BrowseListItem> data = commonApi.browselist(xcxAppid, xcxSecret, deviceCode);
+        LiveData data = commonApi.browselist(xcxAppid, xcxSecret, deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<BrowseListItem, List<BrowseListItem.DataBean>>(data,browseList) {
             @Override
             public void handle(BrowseListItem browseListItem) {

@@ -15,7 +15,7 @@ public class RegisterRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<Boolean>> sendEmail = new MutableLiveData<>();
 
     public void register(String xcxAppid, String xcxSecret, String email, String password,String deviceCode) {
-        LiveData<RegisterResult> data = commonApi.register(xcxAppid, xcxSecret, email, password,deviceCode);
+        LiveData data = commonApi.register(xcxAppid, xcxSecret, email, password,deviceCode);
         apiSupervisor.addSource(data, new RepositoryObserver<RegisterResult, RegisterResult.DataBean>(data,register) {
             @Override
             public void handle(RegisterResult registerResult) {
@@ -34,7 +34,7 @@ public class RegisterRepository extends BaseRepository {
     }
 
     public void sendEmail(String xcxAppid, String xcxSecret, String  email) {
-        LiveData<BaseBean<Object>> data = commonApi.sendEmail(xcxAppid, xcxSecret, email);
+        LiveData data = commonApi.sendEmail(xcxAppid, xcxSecret, email);
         apiSupervisor.addSource(data, new RepositoryObserver<BaseBean<Object>, Boolean>(data,sendEmail) {
             @Override
             public void handle(BaseBean<Object> emailResult) {

@@ -13,7 +13,7 @@ public class ResetPasswordRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<Boolean>> sendEmail = new MutableLiveData<>();
 
     public void sendEmail(String xcxAppid, String xcxSecret, String email) {
-        LiveData<BaseBean<Object>> data = commonApi.sendEmail(xcxAppid, xcxSecret, email);
+        LiveData data = commonApi.sendEmail(xcxAppid, xcxSecret, email);
         apiSupervisor.addSource(data, new RepositoryObserver<BaseBean<Object>, Boolean>(data,sendEmail) {
             @Override
             public void handle(BaseBean<Object> emailResult) {

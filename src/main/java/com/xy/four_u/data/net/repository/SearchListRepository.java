@@ -18,7 +18,7 @@ public class SearchListRepository extends BaseRepository {
 
     public void search(String xcxAppid, String xcxSecret, String deviceCode,
                        String type_id,String name_kw,String type_kw,String label_ids) {
-        LiveData<ProductList> listItemLiveData = commonApi.search(xcxAppid, xcxSecret, deviceCode,type_id,name_kw,type_kw,label_ids);
+        LiveData listItemLiveData = commonApi.search(xcxAppid, xcxSecret, deviceCode,type_id,name_kw,type_kw,label_ids);
         apiSupervisor.addSource(listItemLiveData, new RepositoryObserver<ProductList, List<ProductList.DataBean>>(listItemLiveData,products) {
             @Override
             public void handle(ProductList productList) {

@@ -17,7 +17,7 @@ public class SearchRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<List<ProductFilter.DataBean>>> filterList = new MutableLiveData<>();
 
     public void productFilter() {
-        LiveData<ProductFilter> listLiveData = commonApi.filter();
+        LiveData listLiveData = commonApi.filter();
         apiSupervisor.addSource(listLiveData, new RepositoryObserver<ProductFilter, List<ProductFilter.DataBean>>(listLiveData,filterList) {
             @Override
             public void handle(ProductFilter productFilter) {

@@ -21,7 +21,7 @@ public class SplashRepository extends BaseRepository {
 
     public void collation() {
 
-        LiveData<Collation> listLiveData = commonApi.collation();
+        LiveData listLiveData = commonApi.collation();
         apiSupervisor.addSource(listLiveData, new RepositoryObserver<Collation, Collation.DataBean>(listLiveData,collation) {
            @Override
             public void handle(Collation collation) {
@@ -42,7 +42,7 @@ public class SplashRepository extends BaseRepository {
      * Success here means the token check completed; the Boolean holds the actual validity.
      */
     public void checkToken() {
-        LiveData<CheckToken> data = commonApi.checkToken();
+        LiveData data = commonApi.checkToken();
         apiSupervisor.addSource(data, new RepositoryObserver<CheckToken, Boolean>(data,checkTokenResult) {
             @Override
             public void handle(CheckToken tokenResult) {
@@ -62,7 +62,7 @@ public class SplashRepository extends BaseRepository {
 
     public void queryVersion() {
 
-        LiveData<VersionInfo> listLiveData = commonApi.queryVersion();
+        LiveData listLiveData = commonApi.queryVersion();
         apiSupervisor.addSource(listLiveData, new RepositoryObserver<VersionInfo, VersionInfo.DataBean>(listLiveData,queryVersion) {
             @Override
             public void handle(VersionInfo versionInfo) {

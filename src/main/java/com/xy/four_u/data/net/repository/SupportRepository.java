@@ -19,7 +19,7 @@ public class SupportRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<Boolean>> addResult = new MutableLiveData<>();
 
     public void getSuggestionList() {
-        LiveData<BaseBean<List<SuggestionTypeList.DataBean>>> suggestionType = commonApi.getSuggestionType();
+        LiveData suggestionType = commonApi.getSuggestionType();
         apiSupervisor.addSource(suggestionType, new RepositoryObserver<BaseBean<List<SuggestionTypeList.DataBean>>, List<SuggestionTypeList.DataBean>>(suggestionType, list) {
             @Override
             public void handle(BaseBean<List<SuggestionTypeList.DataBean>> listBaseBean) {
@@ -42,7 +42,7 @@ public class SupportRepository extends BaseRepository {
      * here.
      */
     public void addSuggestion(String title, String content, String images, String type, String phone) {
-        LiveData<BaseBean<Object>> result = commonApi.addSuggestion(title, content, images, type, phone);
+        LiveData result = commonApi.addSuggestion(title, content, images, type, phone);
         apiSupervisor.addSource(result, new RepositoryObserver<BaseBean<Object>, Boolean>(result, addResult) {
             @Override
             public void handle(BaseBean<Object> objectBaseBean) {

@@ -14,7 +14,7 @@ public class UserPointsRepository extends BaseRepository{
 
     public void queryUserPoints(int page){
         // Page size is fixed at 10 and the filter at "all"; callers choose only the page number.
-        LiveData<UserPoints> data = commonApi.queryUserPoints(page, 10, "all");
+        LiveData data = commonApi.queryUserPoints(page, 10, "all");
 
         apiSupervisor.addSource(data, new RepositoryObserver<UserPoints, UserPoints>(data, userPoints) {
             @Override

@@ -23,7 +23,7 @@ public class WishRepository extends BaseRepository {
      * productIds is passed to the API as a single string, unchanged.
      */
     public void addWish(String productIds){
-        LiveData<BaseBean<List<String>>> data = commonApi.addWish(productIds);
+        LiveData data = commonApi.addWish(productIds);
         apiSupervisor.addSource(data, new RepositoryObserver<BaseBean<List<String>>, String>(data, addWish) {
             @Override
             public void handle(BaseBean<List<String>> listBaseBean) {
@@ -41,7 +41,7 @@ public class WishRepository extends BaseRepository {
     }
 
     public void deleteWish(String productIds){
-        LiveData<BaseBean<List<String>>> data = commonApi.deleteWish(productIds);
+        LiveData data = commonApi.deleteWish(productIds);
         apiSupervisor.addSource(data, new RepositoryObserver<BaseBean<List<String>>, String>(data, deleteWish) {
             @Override
             public void handle(BaseBean<List<String>> listBaseBean) {
@@ -61,7 +61,7 @@ public class WishRepository extends BaseRepository {
      * Loads the whole wish list in one call, with no paging.
      */
     public void wishList(){
-        LiveData<WishProduct> data = commonApi.wishlist();
+        LiveData data = commonApi.wishlist();
         apiSupervisor.addSource(data, new RepositoryObserver<WishProduct, List<WishProduct.DataBean.ProductsBean>>(data, wishList) {
             @Override
             public void handle(WishProduct couponList) {
