@@ -1,0 +1,105 @@
+package com.xy.four_u.data.net.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.xy.four_u.MainLooper;
+import com.xy.four_u.data.local.SpHelper;
+import com.xy.four_u.data.net.ApiRespond;
+import com.xy.four_u.data.net.CommonApi;
+import com.xy.four_u.data.net.RetrofitClient;
+import com.xy.four_u.data.net.bean.UserPoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Register and log in against the stub shop server, through the app's repositories; the token
+ * saved at login opens the routes for logged-in users.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static <D> RepositoryRespond<D> await(MutableLiveData<RepositoryRespond<D>> target) {
+        MainLooper.idleUntil(() -> target.getValue().status != RepositoryRespond.Status.INIT, 10000);
+        return target.getValue();
+    }
+
+    /** Registers a new customer (the server's state is shared by the run) and returns the e-mail. */
+    private static String register(String password) {
+        String name = "u" + UUID.randomUUID().toString().substring(0, 8);
+        RegisterRepository repository = new RegisterRepository() {{
+            apiSupervisor.observeForever(o -> {
+            });
+        }};
+        // (telephone = login name, password, repassword, user_name, gender)
+        repository.register(name + "@example.com", password, password, name, "female");
+        assertEquals(RepositoryRespond.Status.SUCCESS, await(repository.register).status);
+        return name + "@example.com";
+    }
+
+    private static RepositoryRespond<String> login(String email, String password) {
+        LoginRepository repository = new LoginRepository() {{
+            apiSupervisor.observeForever(o -> {
+            });
+        }};
+        repository.login(email, password, true, "push-id");
+        return await(repository.login);
+    }
+
+    @Test
+    public void registeredUserLogsInAndReachesTheirPoints() {
+        String email = register("secret-1");
+
+        RepositoryRespond<String> respond = login(email, "secret-1");
+
+        assertEquals(RepositoryRespond.Status.SUCCESS, respond.status);
+        assertFalse(TextUtils.isEmpty(SpHelper.getInstance().getToken()));
+        // the token goes out with the next call: the points of the new account (the sign-up bonus)
+        MainRepository main = new MainRepository() {{
+            apiSupervisor.observeForever(o -> {
+            });
+        }};
+        main.queryUserPoints();
+        RepositoryRespond<UserPoints> points = await(main.userPoints);
+        assertEquals(RepositoryRespond.Status.SUCCESS, points.status);
+        assertEquals(100, points.data.getPoints());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        String email = register("secret-2");
+
+        RepositoryRespond<String> respond = login(email, "secret-3");
+
+        assertEquals(RepositoryRespond.Status.ERROR, respond.status);
+        assertEquals("メールアドレスまたはパスワードが正しくありません", respond.exp);
+        assertNull(SpHelper.getInstance().getToken());
+    }
+
+    @Test
+    public void loginOnlyRouteAnswersNotLoggedInWithoutToken() {
+        assertTrue(TextUtils.isEmpty(SpHelper.getInstance().getToken()));
+        LiveData<ApiRespond<UserPoints>> call = RetrofitClient.getInstance().getApi(CommonApi.class)
+                .queryUserPoints(1, 10, "all");
+        List<ApiRespond<UserPoints>> replies = new ArrayList<>();
+        call.observeForever(replies::add);
+
+        MainLooper.idleUntil(() -> !replies.isEmpty(), 10000);
+
+        assertEquals(ApiRespond.Status.SUCCESS, replies.get(0).status);
+        assertEquals("00001", replies.get(0).body.getCode());
+    }
+}
