@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.data.local.SpHelper;
+import com.xy.four_u.data.local.db.AppDataBase;
+import com.xy.four_u.data.local.db.entity.User;
 import com.xy.four_u.data.net.ApiRespond;
 import com.xy.four_u.data.net.CommonApi;
 import com.xy.four_u.data.net.RetrofitClient;
@@ -67,6 +69,13 @@ public class LoginTest {
 
         assertEquals(RepositoryRespond.Status.SUCCESS, respond.status);
         assertFalse(TextUtils.isEmpty(SpHelper.getInstance().getToken()));
+        // the user is kept in Room, with the token it logged in with
+        LiveData<User> user = AppDataBase.getInstance().getUserDao().getUser();
+        user.observeForever(u -> {
+        });
+        MainLooper.idleUntil(() -> user.getValue() != null, 10000);
+        assertEquals(email, user.getValue().email);
+        assertEquals(SpHelper.getInstance().getToken(), user.getValue().token);
         // the token goes out with the next call: the points of the new account (the sign-up bonus)
         MainRepository main = new MainRepository() {{
             apiSupervisor.observeForever(o -> {
