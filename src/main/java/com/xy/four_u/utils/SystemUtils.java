@@ -1,5 +1,6 @@
 package com.xy.four_u.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -17,6 +18,7 @@ import com.xy.four_u.App;
 import com.xy.four_u.BuildConfig;
 import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.data.local.db.AppDataBase;
+import com.xy.four_u.ui.login.LoginActivity;
 
 public class SystemUtils {
     private static SystemUtils instance;
@@ -106,5 +108,31 @@ public class SystemUtils {
     public void clearLoginInfo() {
         AppDataBase.getInstance().getUserDao().deleteAll();
         SpHelper.getInstance().saveToken(null);
+    }
+
+    /**
+     * Opens the login screen from outside any activity, in a new task.
+     */
+    public void skipLogin() {
+        Intent intent = new Intent(App.application, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        App.application.startActivity(intent);
+    }
+
+    /**
+     * Opens the login screen over the given activity.
+     */
+    public void skipLogin(Activity activity) {
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+    }
+
+    /**
+     * Opens the login screen for a result; newLogin false keeps the caller's task instead of
+     * restarting the home screen after login.
+     */
+    public void skipLogin(Activity activity, int requestCode, boolean newLogin) {
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.putExtra("login_new", newLogin);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -228,11 +228,10 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
     }
 
     /**
-     * Empty body: calling it has no effect; the sign result only arrives through
-     * repository.signResult.
+     * Posts today's check-in; the result arrives through repository.signResult.
      */
     public void sign() {
-
+        repository.sign();
     }
 
     /**

@@ -6,5 +6,29 @@ package com.xy.four_u.data.net.bean;
 public class NewsDetails extends BaseBean<NewsDetails.DataBean> {
 
     public static class DataBean {
+
+        private String notice_id;
+        private String title;
+        private String date_added;
+        /**
+         * The article as HTML.
+         */
+        private String content;
+
+        public String getNotice_id() {
+            return notice_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDate_added() {
+            return date_added;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -10,9 +10,17 @@ public class ProductBanner extends BaseBean<List<ProductBanner.DataBean>> {
     public static class DataBean {
 
         private String image;
+        /**
+         * The product the banner opens; empty for a banner without one.
+         */
+        private String product_id;
 
         public String getImage() {
             return image;
+        }
+
+        public String getProduct_id() {
+            return product_id;
         }
     }
 }

@@ -13,6 +13,25 @@ public class UserPoints extends BaseBean<List<UserPoints.DataBean>> {
         return points;
     }
 
+    /**
+     * One history row: what the points were for, the signed amount and when.
+     */
     public static class DataBean {
+
+        private String description;
+        private String points;
+        private String date_added;
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getPoints() {
+            return points;
+        }
+
+        public String getDate_added() {
+            return date_added;
+        }
     }
 }

@@ -24,7 +24,7 @@ public class LoginRepository extends BaseRepository {
                     setValue(RepositoryRespond.createError(t.getMsg()));
                 } else {// 情報を保存し　ログイン成功
                     if (saveUserInfo(t.getData())) {
-                        SpHelper.getInstance().saveLoginInfo(id, pwd);
+                        SpHelper.getInstance().saveLoginInfo(id, isRememberPwd ? pwd : null);
                         setValue(RepositoryRespond.createSuccess(null));
 
                         // send broadcast

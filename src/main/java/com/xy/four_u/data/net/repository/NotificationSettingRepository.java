@@ -11,7 +11,7 @@ public class NotificationSettingRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<Boolean>> resetResult = new MutableLiveData<>();
 
     public void pushReset(String price_down, String mail_price_down, String coupon_msg, String mail_coupon_msg, String one_sale, String cart_add) {
-        LiveData originLiveData = commonApi.pushReset(price_down, mail_price_down, coupon_msg, mail_coupon_msg, one_sale, cart_add);
+        LiveData originLiveData = commonApi.pushReset(coupon_msg, price_down, one_sale, mail_coupon_msg, mail_price_down, cart_add);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<BaseBean<Object>, Boolean>(originLiveData, resetResult) {
             @Override
             public void handle(BaseBean<Object> t) {

@@ -11,8 +11,8 @@ import java.util.List;
 public class OneBuyRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<List<ProductList.DataBean>>> products = new MutableLiveData<>();
 
-    public void oneBuy(String page,String pageSize) {
-        LiveData originLiveData = commonApi.oneSale(page, pageSize);
+    public void oneBuy(String order,String page) {
+        LiveData originLiveData = commonApi.oneSale(order, page);
         apiSupervisor.addSource(originLiveData, new RepositoryObserver<ProductList, List<ProductList.DataBean>>(originLiveData, products) {
             @Override
             public void handle(ProductList t) {

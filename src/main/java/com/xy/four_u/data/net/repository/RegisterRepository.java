@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.xy.four_u.base.BaseRepository;
 import com.xy.four_u.data.net.bean.BaseBean;
+import com.xy.four_u.data.net.bean.CheckLoginName;
+import com.xy.four_u.data.net.bean.CheckUserName;
 import com.xy.four_u.data.net.bean.RegisterResult;
 
 /**
@@ -13,6 +15,12 @@ import com.xy.four_u.data.net.bean.RegisterResult;
 public class RegisterRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<RegisterResult.DataBean>> register = new MutableLiveData<>();
     public MutableLiveData<RepositoryRespond<Boolean>> sendEmail = new MutableLiveData<>();
+    /**
+     * The server's notice for a login name (e-mail) or user name: SUCCESS when it is free, ERROR
+     * when it is taken or invalid.
+     */
+    public MutableLiveData<RepositoryRespond<String>> checkLoginName = new MutableLiveData<>();
+    public MutableLiveData<RepositoryRespond<String>> checkUserName = new MutableLiveData<>();
 
     public void register(String xcxAppid, String xcxSecret, String email, String password,String deviceCode) {
         LiveData data = commonApi.register(xcxAppid, xcxSecret, email, password,deviceCode);
@@ -52,5 +60,31 @@ public class RegisterRepository extends BaseRepository {
         });
     }
 
+    public void checkLoginName(String loginName) {
+        LiveData data = commonApi.checkLoginName(loginName);
+        apiSupervisor.addSource(data, new RepositoryObserver<CheckLoginName, String>(data, checkLoginName) {
+            @Override
+            public void handle(CheckLoginName result) {
+                if ("00000".equals(result.getCode())) {
+                    setValue(RepositoryRespond.createSuccess(result.getData()));
+                } else {
+                    setValue(RepositoryRespond.createError(result.getMsg()));
+                }
+            }
+        });
+    }
 
+    public void checkUserName(String userName) {
+        LiveData data = commonApi.checkUserName(userName);
+        apiSupervisor.addSource(data, new RepositoryObserver<CheckUserName, String>(data, checkUserName) {
+            @Override
+            public void handle(CheckUserName result) {
+                if ("00000".equals(result.getCode())) {
+                    setValue(RepositoryRespond.createSuccess(result.getData()));
+                } else {
+                    setValue(RepositoryRespond.createError(result.getMsg()));
+                }
+            }
+        });
+    }
 }
