@@ -18,12 +18,23 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
 
     protected VM viewModel;
 
+    /**
+     * The screen's content view, as given to setContentView.
+     */
+    protected View rootLayout;
+
     private LoadingDialog loadingDialog;
 
     /**
      * May return null for a screen without a view model.
      */
     protected abstract VM createViewModel();
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        rootLayout = view;
+    }
 
     protected void initView() {
     }

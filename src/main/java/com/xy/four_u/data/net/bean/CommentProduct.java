@@ -27,6 +27,22 @@ public class CommentProduct implements Serializable {
         return id;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public boolean isPurchased() {
+        return purchased;
+    }
+
     public String getOrder_product_id() {
         return order_product_id;
     }

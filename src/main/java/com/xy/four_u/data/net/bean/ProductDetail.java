@@ -153,6 +153,7 @@ public class ProductDetail extends BaseBean<ProductDetail.DataBean> {
         public static class Options {
 
             private String product_option_id;
+            private String name;
             private String code;
             private String type;
             private String display;
@@ -162,6 +163,10 @@ public class ProductDetail extends BaseBean<ProductDetail.DataBean> {
 
             public String getProduct_option_id() {
                 return product_option_id;
+            }
+
+            public String getName() {
+                return name;
             }
 
             public String getCode() {
@@ -199,9 +204,14 @@ public class ProductDetail extends BaseBean<ProductDetail.DataBean> {
             public static class OptionsValue {
 
                 private String product_option_value_id;
+                private String name;
 
                 public String getProduct_option_value_id() {
                     return product_option_value_id;
+                }
+
+                public String getName() {
+                    return name;
                 }
             }
         }

@@ -16,7 +16,7 @@ public class CommentListRepository extends BaseRepository {
     public MutableLiveData<RepositoryRespond<List<CommentList.DataBean.ListBean>>> commentList = new MutableLiveData<>();
 
     public void getCommentList(String page_size,String page,String product_id) {
-        LiveData liveData = commonApi.getCommentList(page_size,page,product_id);
+        LiveData liveData = commonApi.getCommentList(product_id,page,page_size);
         apiSupervisor.addSource(liveData, new RepositoryObserver<CommentList, List<CommentList.DataBean.ListBean>>(liveData,commentList) {
             @Override
             public void handle(CommentList response) {
