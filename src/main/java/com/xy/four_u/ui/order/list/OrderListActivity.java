@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -27,7 +26,7 @@ import java.util.List;
 /**
  * 注文履歴: the user's orders, paged. An order's address is changed in EditAddressActivity (for
  * result), a bought product is reviewed in EditCommentActivity. Opening the list clears the order
- * badge ("com.xy.action.order.clean").
+ * badge (SpHelper's order flag, which the home screen reads when it comes back).
  */
 public class OrderListActivity extends BaseActivity<OrderListViewModel> implements OnRefreshLoadMoreListener {
 
@@ -49,7 +48,6 @@ public class OrderListActivity extends BaseActivity<OrderListViewModel> implemen
         initView();
         initViewModel();
         SpHelper.getInstance().saveHasOrderMessage(false);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.xy.action.order.clean"));
     }
 
     @Override
