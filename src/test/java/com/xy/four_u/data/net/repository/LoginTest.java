@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.xy.four_u.TestShop.await;
+import static com.xy.four_u.TestShop.login;
+import static com.xy.four_u.TestShop.register;
 
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.data.local.SpHelper;
@@ -25,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Register and log in against the stub shop server, through the app's repositories; the token
@@ -33,33 +34,6 @@ import java.util.UUID;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    private static <D> RepositoryRespond<D> await(MutableLiveData<RepositoryRespond<D>> target) {
-        MainLooper.idleUntil(() -> target.getValue().status != RepositoryRespond.Status.INIT, 10000);
-        return target.getValue();
-    }
-
-    /** Registers a new customer (the server's state is shared by the run) and returns the e-mail. */
-    private static String register(String password) {
-        String name = "u" + UUID.randomUUID().toString().substring(0, 8);
-        RegisterRepository repository = new RegisterRepository() {{
-            apiSupervisor.observeForever(o -> {
-            });
-        }};
-        // (telephone = login name, password, repassword, user_name, gender)
-        repository.register(name + "@example.com", password, password, name, "female");
-        assertEquals(RepositoryRespond.Status.SUCCESS, await(repository.register).status);
-        return name + "@example.com";
-    }
-
-    private static RepositoryRespond<String> login(String email, String password) {
-        LoginRepository repository = new LoginRepository() {{
-            apiSupervisor.observeForever(o -> {
-            });
-        }};
-        repository.login(email, password, true, "push-id");
-        return await(repository.login);
-    }
 
     @Test
     public void registeredUserLogsInAndReachesTheirPoints() {
