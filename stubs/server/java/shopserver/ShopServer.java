@@ -43,7 +43,8 @@ public class ShopServer {
             CatalogRoutes::new,
             HomeRoutes::new,
             AccountRoutes::new,
-            PageRoutes::new);
+            PageRoutes::new,
+            SupportRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {
@@ -59,6 +60,7 @@ public class ShopServer {
 
     public final Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Download> downloads = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -80,6 +82,20 @@ public class ShopServer {
     }
 
     private record Route(Handler handler, boolean needsLogin) { }
+
+    /** A file's bytes, read on each request; null when there is none (404). */
+    public interface FileSource {
+        byte[] read() throws IOException;
+    }
+
+    private record Download(String contentType, FileSource source) { }
+
+    /** A file served at a path of its own, outside /api/ (e.g. the app's update: /mese.apk). */
+    public void download(String path, String contentType, FileSource source) {
+        if (downloads.put(path, new Download(contentType, source)) != null) {
+            throw new IllegalStateException("download declared twice: " + path);
+        }
+    }
 
     private void add(String route, Handler handler, boolean needsLogin) {
         if (routes.put(route.toLowerCase(Locale.ROOT), new Route(handler, needsLogin)) != null) {
@@ -116,6 +132,14 @@ public class ShopServer {
                 api(ex);
             } else if (path.startsWith("/img/")) {
                 image(ex, path.substring("/img/".length()));
+            } else if (downloads.containsKey(path)) {
+                Download d = downloads.get(path);
+                byte[] bytes = d.source().read();
+                if (bytes == null) {
+                    send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, d.contentType(), bytes);
+                }
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             }
