@@ -43,6 +43,7 @@ public class ShopServer {
             CatalogRoutes::new,
             HomeRoutes::new,
             AccountRoutes::new,
+            ProfileRoutes::new,
             PageRoutes::new);
 
     /** A route group: one area of the shop's API. */

@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * 编辑账户: name, avatar (picked from the photo wall and cut to the square CropImageView shows),
- * a password-reset mail, and logging off.
+ * a password-reset mail, and closing the account (注销账户).
  */
 public class EditUserActivity extends BaseActivity<EditUserViewModel> {
 
@@ -180,7 +180,7 @@ public class EditUserActivity extends BaseActivity<EditUserViewModel> {
     }
 
     /**
-     * The log-off button (android:onClick), confirmed first.
+     * The close-account button (android:onClick), confirmed first.
      */
     public void onLogoff(View view) {
         new AlertDialog.Builder(this)

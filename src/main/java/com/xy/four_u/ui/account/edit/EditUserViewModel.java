@@ -12,11 +12,11 @@ import com.xy.four_u.data.net.repository.RepositoryRespond;
 import com.xy.four_u.utils.SystemUtils;
 
 /**
- * 编辑账户: the name, the avatar, a password-reset mail, and logging off.
+ * 编辑账户: the name, the avatar, a password-reset mail, and closing the account.
  */
 public class EditUserViewModel extends BaseViewModel<EditAccountRepository> {
 
-    // 已退出登录
+    // 账户已注销
     MutableLiveData<Void> logoffSuccess = new MutableLiveData<>();
 
     @Override

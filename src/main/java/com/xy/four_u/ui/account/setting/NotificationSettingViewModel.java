@@ -19,6 +19,12 @@ public class NotificationSettingViewModel extends BaseViewModel<NotificationSett
     // 保存失败: the screen shows the saved flags again
     MutableLiveData<Void> resetFailed = new MutableLiveData<>();
 
+    public NotificationSettingViewModel() {
+        super();
+        // 获取推送设置: only tells whether the server answers; the boxes show the flags saved at login
+        repository.pushSetting();
+    }
+
     @Override
     protected NotificationSettingRepository createRepository() {
         return new NotificationSettingRepository();
