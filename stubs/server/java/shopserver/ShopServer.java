@@ -43,6 +43,7 @@ public class ShopServer {
             CatalogRoutes::new,
             HomeRoutes::new,
             AccountRoutes::new,
+            ProfileRoutes::new,
             PageRoutes::new,
             SupportRoutes::new);
 
