@@ -194,8 +194,7 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
                 "special", Store.yen(p.current()),
                 "discount", saleType(store, p),
                 "label", p.label,
-                // no review is stored yet; the review routes count them
-                "review_cnt", 0,
+                "review_cnt", ReviewRoutes.count(store, p.product_id),
                 "collection_cnt", wishCount(store, p),
                 "is_wish", req.user != null && req.user.wishes.contains(p.product_id) ? 1 : 0,
                 // no order is stored yet; the order routes tell purchases

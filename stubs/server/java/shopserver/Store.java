@@ -159,6 +159,8 @@ public class Store {
     public final List<Customer> customers = new ArrayList<>();
     public final Map<String, Customer> tokens = new HashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    /** Product reviews, oldest first (ReviewRoutes). */
+    public final List<ReviewRoutes.Review> reviews = new ArrayList<>();
     /** Files stored while running (uploads), served under /img/ by name. */
     public final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();

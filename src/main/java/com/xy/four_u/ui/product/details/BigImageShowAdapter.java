@@ -78,7 +78,7 @@ public class BigImageShowAdapter extends FragmentPagerAdapter {
     private ArrayList<String> getImages() {
         ArrayList<String> list = new ArrayList<>();
         if (datas == null || datas.size() == 0) return list;
-        for (ProductDetail.DataBean.ImagesBean imagesBean : datas) {
+        for (ProductDetail.DataBean.ImagesBean imagesBean : datas.size() > 1 ? datas.subList(1, datas.size() - 1) : datas) {
             if (imagesBean.getType() == 0) {
                 list.add(imagesBean.getPopup());
             }

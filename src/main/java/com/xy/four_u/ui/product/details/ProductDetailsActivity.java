@@ -112,7 +112,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsViewModel
                 }
             }
         });
-        viewBinding.groupCollect.setOnClickListener(new View.OnClickListener() {
+        viewBinding.igCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.changeWish();

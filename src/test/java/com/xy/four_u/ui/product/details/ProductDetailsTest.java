@@ -1,0 +1,120 @@
+package com.xy.four_u.ui.product.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.xy.four_u.MainLooper;
+import com.xy.four_u.R;
+import com.xy.four_u.TestShop;
+import com.xy.four_u.ui.photo.show.ImageShowActivity;
+import com.xy.four_u.widget.dialog.SingleChoiceDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * The product page against the stub shop server: the product with its options and price, its
+ * images, and sharing it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsTest {
+
+    private static ProductDetailsActivity open(String productId) {
+        Intent intent = new Intent().putExtra("product_id", productId);
+        ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        MainLooper.idleUntil(() -> activity.findViewById(R.id.layout_main).getVisibility() == View.VISIBLE, 10000);
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailsShowTheProductAndAnOptionChangesThePrice() {
+        ProductDetailsActivity activity = open("1");
+        View page = activity.getWindow().getDecorView();
+        assertEquals("18K ゴールドリング", text(page, R.id.tv_product_name));
+        MainLooper.idleUntil(() -> text(page, R.id.tv_price).equals("12,800円（税込）"), 10000);
+
+        // size, gold colour and engraving, each in its own row
+        RecyclerView options = activity.findViewById(R.id.rv_option);
+        MainLooper.idleUntil(() -> options.getChildCount() == 3, 10000);
+        View size = options.getChildAt(0);
+        assertEquals("サイズ", text(size, R.id.tv_name_option));
+        assertEquals("#7", text(size, R.id.tv_value));
+        assertEquals("刻印", text(options.getChildAt(2), R.id.tv_mark));
+
+        size.findViewById(R.id.v_size_text).performClick();
+        SingleChoiceDialog dialog = (SingleChoiceDialog) ShadowDialog.getLatestDialog();
+        dialog.setCurrentItem(2);
+        dialog.findViewById(R.id.tv_submit).performClick();
+
+        // #11 costs ¥500 more
+        assertEquals("#11", text(size, R.id.tv_value));
+        MainLooper.idleUntil(() -> text(page, R.id.tv_price).equals("13,300円（税込）"), 10000);
+    }
+
+    /**
+     * The viewer gets the product's own images, once each, and opens on the one tapped (the page
+     * pads its pager with mirror pages for looping; they must not reach the viewer).
+     */
+    @Test
+    public void productImageOpensTheViewer() {
+        ProductDetailsActivity activity = open("1");
+        ViewPager pager = activity.findViewById(R.id.vp_big_image_product);
+        MainLooper.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 10000);
+        Fragment first = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_big_image_product + ":" + pager.getCurrentItem());
+
+        first.getView().findViewById(R.id.ig_show).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), started.getComponent().getClassName());
+        ArrayList<String> images = started.getStringArrayListExtra(ImageShowActivity.KEY_IMAGES);
+        assertEquals(2, images.size());
+        assertTrue(images.get(0).endsWith("/img/ring_gold.png"));
+        assertTrue(images.get(1).endsWith("/img/ring_silver.png"));
+        ImageShowActivity viewer = Robolectric.buildActivity(ImageShowActivity.class, started).setup().get();
+        assertEquals("1/2", text(viewer.getWindow().getDecorView(), R.id.tv_index));
+    }
+
+    @Test
+    public void shareHandsTheProductUrlOn() {
+        TestShop.loginNewUser();
+        ProductDetailsActivity activity = open("2");
+        ProductDetailsViewModel viewModel = new ViewModelProvider(activity).get(ProductDetailsViewModel.class);
+        String url = viewModel.productInfo.getValue().getShare_url();
+        Uri uri = Uri.parse(url);
+        assertEquals("2", uri.getQueryParameter("product_id"));
+        assertFalse(uri.getQueryParameter("share_code").isEmpty());
+
+        ArrayList<View> share = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(share, "シェア", View.FIND_VIEWS_WITH_TEXT);
+        share.get(0).performClick();
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("プラチナ ダイヤモンドリング\n" + url, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
