@@ -1,0 +1,32 @@
+package com.xy.four_u.ui.comment;
+
+import static org.junit.Assert.assertEquals;
+
+import com.xy.four_u.TestShop;
+import com.xy.four_u.data.net.bean.EditComment;
+import com.xy.four_u.data.net.repository.EditCommentRepository;
+import com.xy.four_u.data.net.repository.RepositoryRespond;
+
+import java.util.List;
+
+/**
+ * Reviews on the stub shop server, written by the logged-in customer through the app's own
+ * review/add (EditCommentRepository.postComment).
+ */
+public final class TestReviews {
+
+    private TestReviews() {
+    }
+
+    /** Posts a review of a bought item; images are file paths. Returns the review id. */
+    public static int post(int productId, String text, String orderProductId, List<String> images) {
+        EditCommentRepository repository = new EditCommentRepository() {{
+            apiSupervisor.observeForever(o -> {
+            });
+        }};
+        repository.postComment(productId + "", text, null, orderProductId, images);
+        RepositoryRespond<EditComment.DataBean> respond = TestShop.await(repository.postComment);
+        assertEquals(respond.exp, RepositoryRespond.Status.SUCCESS, respond.status);
+        return respond.data.getReview_id();
+    }
+}
