@@ -45,7 +45,9 @@ public class ShopServer {
             AccountRoutes::new,
             ProfileRoutes::new,
             PageRoutes::new,
-            SupportRoutes::new);
+            SupportRoutes::new,
+            ProductRoutes::new,
+            ReviewRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {
