@@ -164,6 +164,14 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
         return "percent".equals(c.type) ? c.value + "% OFF" : Store.yen(c.value) + " OFF";
     }
 
+    /** A price with the coupon taken off (unchanged below the coupon's minimum amount). */
+    static int withCoupon(Store.Coupon c, int price) {
+        if (price < c.min_amount) {
+            return price;
+        }
+        return "percent".equals(c.type) ? price - Math.round(price * c.value / 100f) : Math.max(0, price - c.value);
+    }
+
     static int percentOff(Store.Product p) {
         if (p.special == null || p.price <= 0) {
             return 0;
@@ -191,7 +199,7 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
                 "name", p.name,
                 "thumb", req.img(p.images.isEmpty() ? "" : p.images.get(0)),
                 "price", Store.yen(p.price),
-                "special", Store.yen(p.current()),
+                "special", Store.yen(p.special == null && coupon != null ? withCoupon(coupon, p.price) : p.current()),
                 "discount", saleType(store, p),
                 "label", p.label,
                 // no review is stored yet; the review routes count them
