@@ -28,6 +28,7 @@ import com.xy.four_u.databinding.LayoutPermissionsDialogBinding;
 import com.xy.four_u.service.ApkDownLoadService;
 import com.xy.four_u.ui.main.MainActivity;
 import com.xy.four_u.ui.weburl.WebViewActivity;
+import com.xy.four_u.utils.SystemUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
     private void showAgreeDialog() {
         final Dialog dialog = new Dialog(this);
         LayoutPermissionsDialogBinding binding = LayoutPermissionsDialogBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(
+                SystemUtils.getInstance().dip2px(this, 300), ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.setCancelable(false);
 
         binding.tvTitle.setText("ご利用にあたって");
