@@ -1,0 +1,151 @@
+package com.xy.four_u.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xy.four_u.BuildConfig;
+import com.xy.four_u.MainLooper;
+import com.xy.four_u.R;
+import com.xy.four_u.TestShop;
+import com.xy.four_u.data.local.SpHelper;
+import com.xy.four_u.data.net.bean.Collation;
+import com.xy.four_u.data.net.repository.SplashRepository;
+import com.xy.four_u.ui.login.LoginActivity;
+import com.xy.four_u.ui.wish.WishListActivity;
+import com.xy.four_u.widget.SignItemView;
+import com.xy.four_u.widget.dialog.EjectNotifyDialog;
+import com.xy.four_u.widget.dialog.SignCompleteDialog;
+import com.xy.four_u.widget.dialog.SignDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The home screen: the wish heart, the daily check-in and the badges.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void saveCollation() {
+        // what SplashActivity does before it opens the home screen
+        SplashRepository splash = new SplashRepository() {{
+            apiSupervisor.observeForever(o -> {
+            });
+        }};
+        splash.collation();
+        SpHelper.getInstance().saveCollation(TestShop.await(splash.collation).data);
+    }
+
+    private static MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    /** The first card of the shown grid, once the server's products are in. */
+    private static View firstCard(MainActivity main) {
+        RecyclerView grid = main.findViewById(R.id.rv_product_list);
+        MainLooper.idleUntil(() -> grid.getChildCount() > 0, 10000);
+        return grid.getLayoutManager().findViewByPosition(0);
+    }
+
+    @Test
+    public void heartAddsAWish() {
+        TestShop.loginNewUser();
+        MainActivity main = open();
+        int before = wishCount(firstCard(main));
+        firstCard(main).findViewById(R.id.v_wish).performClick();
+        MainLooper.idleUntil(() -> wishCount(firstCard(main)) == before + 1, 10000);
+
+        // the server keeps it: a new home screen shows the same count
+        assertEquals(before + 1, wishCount(firstCard(open())));
+    }
+
+    private static int wishCount(View card) {
+        return Integer.parseInt(((TextView) card.findViewById(R.id.tv_wish_num)).getText().toString());
+    }
+
+    @Test
+    public void heartWithoutLoginOpensLogin() {
+        MainActivity main = open();
+        firstCard(main).findViewById(R.id.v_wish).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void checkInFinishingTheSeriesShowsSignCompleteDialog() throws Exception {
+        TestShop.loginNewUser();
+        // six days in a row up to yesterday: today's check-in finishes the series
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(BuildConfig.BASE_URL + "?route=test/signdays")
+                .header("token", SpHelper.getInstance().getToken())
+                .post(new FormBody.Builder().add("days", "6").build()).build()).execute()) {
+            assertTrue(r.body().string().contains("\"00000\""));
+        }
+        open();
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignCompleteDialog, 10000);
+    }
+
+    @Test
+    public void firstCheckInShowsTheSeriesInSignDialog() {
+        TestShop.loginNewUser();
+        open();
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView days = dialog.findViewById(R.id.rv_sign);
+        MainLooper.idleUntil(() -> days.getChildCount() == 7, 5000);
+        SignItemView first = days.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_sign);
+        SignItemView second = days.getLayoutManager().findViewByPosition(1).findViewById(R.id.ll_sign);
+        assertEquals("1日目", first.getText().toString());
+        // checked days get white text
+        assertEquals(0xFFFFFFFF, first.getCurrentTextColor());
+        assertFalse(0xFFFFFFFF == second.getCurrentTextColor());
+    }
+
+    @Test
+    public void sideMenuShowsTheUserAndOpensTheirScreens() {
+        String email = TestShop.loginNewUser();
+        MainActivity main = open();
+        TextView points = main.findViewById(R.id.tv_user_points);
+        // the server's registration bonus
+        MainLooper.idleUntil(() -> points.getText().toString().equals("100pt"), 10000);
+        assertEquals(email.substring(0, email.indexOf('@')),
+                ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
+        main.findViewById(R.id.tv_wish).performClick();
+        assertEquals(WishListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // no finished check-in series: the one-yen purchase is refused with the server's reason
+        main.onOneBuy(null);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof EjectNotifyDialog, 10000);
+    }
+
+    @Test
+    public void broadcastLightsItsBadge() {
+        MainActivity main = open();
+        CheckBox coupon = main.findViewById(R.id.cb_coupon);
+        assertFalse(coupon.isChecked());
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.xy.action.message.coupon.add"));
+        MainLooper.idleUntil(coupon::isChecked, 5000);
+        assertTrue(SpHelper.getInstance().getHasCouponMessage());
+    }
+}
