@@ -47,7 +47,9 @@ public class ShopServer {
             PageRoutes::new,
             SupportRoutes::new,
             ProductRoutes::new,
-            ReviewRoutes::new);
+            ReviewRoutes::new,
+            ActivityRoutes::new,
+            WishRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {
