@@ -87,6 +87,11 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
             }
             found.add(p);
         }
+        return cards(req, found, order, page, limit);
+    }
+
+    /** One page (1-based) of the products' cards, in the order of a collation order key. */
+    static List<Object> cards(Req req, List<Store.Product> found, String order, int page, int limit) {
         Comparator<Store.Product> byOrder = ordering(order);
         if (byOrder != null) {
             found.sort(byOrder);

@@ -43,7 +43,9 @@ public class ShopServer {
             CatalogRoutes::new,
             HomeRoutes::new,
             AccountRoutes::new,
-            PageRoutes::new);
+            PageRoutes::new,
+            BrowseRoutes::new,
+            NewsRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {
