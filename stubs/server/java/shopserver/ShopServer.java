@@ -49,7 +49,9 @@ public class ShopServer {
             ProductRoutes::new,
             ReviewRoutes::new,
             ActivityRoutes::new,
-            WishRoutes::new);
+            WishRoutes::new,
+            BrowseRoutes::new,
+            NewsRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {

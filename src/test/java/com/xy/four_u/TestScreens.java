@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +21,8 @@ import com.xy.four_u.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -26,24 +30,30 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The home screen as the splash screen leaves it, the stub shop server's test routes (test/...)
- * called directly, and the screens' buttons that have no id, found by their text.
+ * What screens opened on their own need from the app's start, the stub shop server's test routes
+ * (test/...) called directly, buttons that have no id found by their text, and a look at the rows
+ * a list shows.
  */
 public final class TestScreens {
 
     private TestScreens() {
     }
 
-    /** The home screen, started once the splash screen's step has saved the product collation. */
-    public static MainActivity home() {
-        SplashRepository splash = new SplashRepository() {{
+    /** Saves the server's sort options the way the splash screen does: every product list reads them. */
+    public static void saveCollation() {
+        SplashRepository repository = new SplashRepository() {{
             apiSupervisor.observeForever(o -> {
             });
         }};
-        splash.collation();
-        RepositoryRespond<Collation.DataBean> collation = TestShop.await(splash.collation);
-        assertEquals(RepositoryRespond.Status.SUCCESS, collation.status);
-        SpHelper.getInstance().saveCollation(collation.data);
+        repository.collation();
+        RepositoryRespond<Collation.DataBean> respond = TestShop.await(repository.collation);
+        assertEquals(RepositoryRespond.Status.SUCCESS, respond.status);
+        SpHelper.getInstance().saveCollation(respond.data);
+    }
+
+    /** The home screen, started once the splash screen's step has saved the product collation. */
+    public static MainActivity home() {
+        saveCollation();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -54,7 +64,7 @@ public final class TestScreens {
             form.add(fields[i], fields[i + 1]);
         }
         Request.Builder request = new Request.Builder()
-                .url(System.getProperty("four_u.base_url") + "?route=" + route).post(form.build());
+                .url(BuildConfig.BASE_URL + "?route=" + route).post(form.build());
         if (token != null) {
             request.header("token", token);
         }
@@ -82,5 +92,43 @@ public final class TestScreens {
             }
         }
         return null;
+    }
+
+    /** Waits until the list shows rows (or count is reached), and lays them out. */
+    public static void awaitRows(RecyclerView list, int count) {
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count, 10000);
+        layOut(list);
+    }
+
+    /** The texts of the view with the id in each row the list shows, in order. */
+    public static List<String> texts(RecyclerView list, int id) {
+        layOut(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The row (a child of the list) whose view with the id shows the text. */
+    public static View row(RecyclerView list, int id, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list, id));
+    }
+
+    private static void layOut(RecyclerView list) {
+        MainLooper.idleUntil(() -> true, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 }
