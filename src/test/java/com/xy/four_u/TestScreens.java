@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 /**
  * What screens opened on their own need from the app's start, the stub shop server's test routes
- * (test/...) called directly, buttons that have no id found by their text, and a look at the rows
+ * (test/...) and pages called directly, buttons that have no id found by their text, and a look at the rows
  * a list shows.
  */
 public final class TestScreens {
@@ -74,6 +74,16 @@ public final class TestScreens {
             return reply.get("data");
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The body of a GET, as a WebView would fetch it; fails on a status other than 200. */
+    public static String get(String url) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (response.code() != 200) {
+                throw new AssertionError("HTTP " + response.code() + " for " + url);
+            }
+            return response.body().string();
         }
     }
 

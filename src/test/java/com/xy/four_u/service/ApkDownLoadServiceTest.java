@@ -11,7 +11,7 @@ import android.content.pm.PackageInfo;
 import com.xy.four_u.App;
 import com.xy.four_u.BuildConfig;
 import com.xy.four_u.MainLooper;
-import com.xy.four_u.StubHttp;
+import com.xy.four_u.TestScreens;
 import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.ui.splash.SplashActivity;
 import com.xy.four_u.utils.FileUtils;
@@ -32,14 +32,14 @@ public class ApkDownLoadServiceTest {
     public void newerVersionStartsTheDownloadAndTheApkGoesToTheInstaller() throws Exception {
         Intent[] started = new Intent[1];
         // the server announces version 2 (the app is 1) for this test only: its state is shared
-        StubHttp.post("test/app/version", "version_code", "2", "version_name", "1.1.0");
+        TestScreens.call("test/app/version", null, "version_code", "2", "version_name", "1.1.0");
         try {
             SpHelper.getInstance().saveAgreeUse(true);
             SpHelper.getInstance().saveSplash(true);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             MainLooper.idleUntil(() -> (started[0] = shadowOf(splash).getNextStartedService()) != null, 10000);
         } finally {
-            StubHttp.post("test/app/version", "version_code", "1", "version_name", "1.0.0");
+            TestScreens.call("test/app/version", null, "version_code", "1", "version_name", "1.0.0");
         }
         assertEquals(ApkDownLoadService.class.getName(), started[0].getComponent().getClassName());
 

@@ -13,10 +13,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
-import com.xy.four_u.StubHttp;
+import com.xy.four_u.TestScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,7 @@ public class SupportTest {
         assertEquals(SupportFinishActivity.class.getName(), toFinish[0].intent.getComponent().getClassName());
 
         JsonObject posted = null;
-        for (JsonElement e : new JsonParser().parse(StubHttp.post("test/consult/list")).getAsJsonObject().getAsJsonArray("data")) {
+        for (JsonElement e : TestScreens.call("test/consult/list", null).getAsJsonArray()) {
             if (e.getAsJsonObject().get("content").getAsString().equals(content)) {
                 posted = e.getAsJsonObject();
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.xy.four_u.BuildConfig;
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
-import com.xy.four_u.StubHttp;
+import com.xy.four_u.TestScreens;
 import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.ui.main.MainActivity;
 import com.xy.four_u.ui.splash.SplashActivity;
@@ -51,7 +51,7 @@ public class WebViewTest {
         assertEquals(BuildConfig.BASE_URL + "?route=information&information_id=2", url);
         assertEquals("会社概要", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
-        String html = StubHttp.get(url);
+        String html = TestScreens.get(url);
         assertTrue(html, html.contains("<h1>会社概要</h1>"));
         Matcher link = Pattern.compile("href=\"(app://[^\"]+)\"").matcher(html);
         assertTrue(html, link.find());
