@@ -210,8 +210,7 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
                 "review_cnt", ReviewRoutes.count(store, p.product_id),
                 "collection_cnt", wishCount(store, p),
                 "is_wish", req.user != null && req.user.wishes.contains(p.product_id) ? 1 : 0,
-                // no order is stored yet; the order routes tell purchases
-                "purchased", 0,
+                "purchased", OrderRoutes.purchased(store, req.user, p.product_id) ? 1 : 0,
                 "coupon", coupon == null ? "" : couponText(coupon),
                 "percent_off", percentOff(p));
     }

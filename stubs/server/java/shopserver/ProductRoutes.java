@@ -86,8 +86,7 @@ public class ProductRoutes implements ShopServer.RouteGroup {
                 "name", p.name,
                 "price", Store.yen(p.price),
                 "thumb", req.img(p.images.isEmpty() ? "" : p.images.get(0)),
-                // no order is stored yet; the order routes tell purchases
-                "purchased", 0,
+                "purchased", OrderRoutes.purchased(store, req.user, p.product_id) ? 1 : 0,
                 "watching", watching,
                 "wish_cnt", CatalogRoutes.wishCount(store, p),
                 "wish_by_me", req.user != null && req.user.wishes.contains(p.product_id) ? "1" : "0",
@@ -158,12 +157,16 @@ public class ProductRoutes implements ShopServer.RouteGroup {
         return extra;
     }
 
-    /** Products bought by the buyers of this one (a review names a bought item), most shared first. */
+    /** Products bought (in paid orders) by the buyers of this one, most shared first. */
     Object sameBuy(Req req) {
         Store.Product p = product(req);
         Map<Integer, Set<Integer>> bought = new HashMap<>();
-        for (ReviewRoutes.Review r : req.store.reviews) {
-            bought.computeIfAbsent(r.customer_id, k -> new LinkedHashSet<>()).add(r.product_id);
+        for (OrderRoutes.Order o : req.store.orders) {
+            for (OrderRoutes.Item i : o.items) {
+                if (o.paid_at != null) {
+                    bought.computeIfAbsent(o.customer_id, k -> new LinkedHashSet<>()).add(i.product_id);
+                }
+            }
         }
         return cards(req, together(req.store, p.product_id, bought));
     }

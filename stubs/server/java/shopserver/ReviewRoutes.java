@@ -114,13 +114,19 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
     /**
      * Writes the customer's review of a bought item (product_id, order_product_id, text, title;
      * photos in image[]), or rewrites it when that item has one already: the text is replaced and
-     * new photos are added. The store keeps no orders yet, so order_product_id is taken as given.
+     * new photos are added. The item is one of the customer's paid order items of the product;
+     * without order_product_id, the one OrderRoutes.bought puts first (not yet reviewed, newest).
      * Returns {review_id, coupon}; the shop gives no coupon for reviews (coupon 0).
      */
     Object add(Req req) {
         Store store = req.store;
         Store.Product p = product(req);
-        String orderProductId = req.need("order_product_id");
+        List<OrderRoutes.Item> bought = OrderRoutes.bought(store, req.user, p.product_id,
+                req.str("order_product_id").trim());
+        if (bought.isEmpty()) {
+            throw new ApiError(ApiError.NOT_FOUND, "ご購入いただいた商品のみレビューを書けます");
+        }
+        String orderProductId = String.valueOf(bought.get(0).order_product_id);
         String text = req.need("text");
         List<Req.Part> files = req.files("image[]");
         for (Req.Part part : files) {
@@ -133,9 +139,6 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
             if (r.customer_id == req.user.id && r.order_product_id.equals(orderProductId)) {
                 review = r;
             }
-        }
-        if (review != null && review.product_id != p.product_id) {
-            throw new ApiError(ApiError.BAD_REQUEST, "order_product_id が正しくありません");
         }
         if (review == null) {
             review = new Review();

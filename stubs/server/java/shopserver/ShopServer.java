@@ -51,7 +51,8 @@ public class ShopServer {
             ActivityRoutes::new,
             WishRoutes::new,
             BrowseRoutes::new,
-            NewsRoutes::new);
+            NewsRoutes::new,
+            CartRoutes::new);
 
     /** A route group: one area of the shop's API. */
     public interface RouteGroup {

@@ -161,6 +161,8 @@ public class Store {
     public final List<Mail> outbox = new ArrayList<>();
     /** Product reviews, oldest first (ReviewRoutes). */
     public final List<ReviewRoutes.Review> reviews = new ArrayList<>();
+    /** Orders, oldest first (OrderRoutes). */
+    public final List<OrderRoutes.Order> orders = new ArrayList<>();
     /** Files stored while running (uploads), served under /img/ by name. */
     public final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();

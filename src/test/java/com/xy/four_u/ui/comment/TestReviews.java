@@ -2,7 +2,9 @@ package com.xy.four_u.ui.comment;
 
 import static org.junit.Assert.assertEquals;
 
+import com.xy.four_u.TestScreens;
 import com.xy.four_u.TestShop;
+import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.data.net.bean.EditComment;
 import com.xy.four_u.data.net.repository.EditCommentRepository;
 import com.xy.four_u.data.net.repository.RepositoryRespond;
@@ -18,8 +20,13 @@ public final class TestReviews {
     private TestReviews() {
     }
 
-    /** Posts a review of a bought item; images are file paths. Returns the review id. */
-    public static int post(int productId, String text, String orderProductId, List<String> images) {
+    /**
+     * Posts a review of a newly bought item (test/order/bought gives the customer a paid order of
+     * the product); images are file paths. Returns the review id.
+     */
+    public static int post(int productId, String text, List<String> images) {
+        String orderProductId = TestScreens.call("test/order/bought", SpHelper.getInstance().getToken(),
+                "product_id", String.valueOf(productId)).getAsString();
         EditCommentRepository repository = new EditCommentRepository() {{
             apiSupervisor.observeForever(o -> {
             });

@@ -40,8 +40,8 @@ public class CommentDetailTest {
         String email = TestShop.loginNewUser();
         String author = email.substring(0, email.indexOf('@'));
         String photo = new File("stubs/server/img/earring.png").getAbsolutePath();
-        TestReviews.post(9, "小さくて毎日つけられます", "op-1", null);
-        TestReviews.post(8, "パールの色がきれいです", "op-2", Collections.singletonList(photo));
+        TestReviews.post(9, "小さくて毎日つけられます", null);
+        TestReviews.post(8, "パールの色がきれいです", Collections.singletonList(photo));
 
         CommentProduct product = new CommentProduct(8, "パールピアス", "¥7,800", "", "", false);
         CommentListActivity reviews = Robolectric.buildActivity(CommentListActivity.class,

@@ -52,10 +52,10 @@ public class CommentListTest {
         // ten reviews of one's own, then the newest one by somebody else
         String me = TestShop.loginNewUser();
         for (int i = 1; i <= 10; i++) {
-            TestReviews.post(PRODUCT, "自分のレビュー " + i, "op-" + i, null);
+            TestReviews.post(PRODUCT, "自分のレビュー " + i, null);
         }
         TestShop.loginNewUser();
-        TestReviews.post(PRODUCT, "ほかの人のレビュー", "op-1", null);
+        TestReviews.post(PRODUCT, "ほかの人のレビュー", null);
         TestShop.login(me, "secret");
 
         CommentProduct product = new CommentProduct(PRODUCT, "ゴールドフープピアス", "¥9,800", "", "", false);
