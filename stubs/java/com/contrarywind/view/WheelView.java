@@ -20,7 +20,7 @@ import com.contrarywind.adapter.WheelAdapter;
 public class WheelView extends View {
 
     public enum ACTION {
-        CLICK, FLING, DAGGLE
+        FLING
     }
 
     private static final int VISIBLE_ITEMS = 5;
@@ -37,10 +37,6 @@ public class WheelView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint();
     private final float density;
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -87,10 +83,6 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(currentItem);
-    }
-
-    public WheelAdapter getAdapter() {
-        return adapter;
     }
 
     public void setCurrentItem(int currentItem) {

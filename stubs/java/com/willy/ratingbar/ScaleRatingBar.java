@@ -21,10 +21,6 @@ public class ScaleRatingBar extends LinearLayout {
 
     private float rating;
 
-    public ScaleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -49,9 +45,5 @@ public class ScaleRatingBar extends LinearLayout {
             d.setColor(i < Math.round(this.rating) ? FILLED : EMPTY);
             getChildAt(i).setBackground(d);
         }
-    }
-
-    public float getRating() {
-        return rating;
     }
 }

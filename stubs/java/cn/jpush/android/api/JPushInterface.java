@@ -2,7 +2,8 @@
  * Stand-in for the JPush push SDK (cn.jpush.android.api.JPushInterface): a push service is not rebuilt.
  * init() hands out a registration id for this install; nothing leaves the machine. deliverMessage
  * and deliverNotification hand the app's JPushMessageReceiver (declared in the manifest for
- * ACTION_RECEIVE_MESSAGE) a pushed message, as the push service does when one arrives.
+ * ACTION_RECEIVE_MESSAGE) a pushed message, or the user's tap on a pushed notification, as the push
+ * service does.
  */
 package cn.jpush.android.api;
 
@@ -17,7 +18,6 @@ public class JPushInterface {
     public static final String EXTRA_EVENT = "cn.jpush.android.EVENT";
     public static final String EXTRA_EXTRAS = "cn.jpush.android.EXTRA";
     public static final String EVENT_MESSAGE = "message";
-    public static final String EVENT_NOTIFICATION_ARRIVED = "notification_arrived";
     public static final String EVENT_NOTIFICATION_OPENED = "notification_opened";
 
     private static String registrationId;
@@ -45,11 +45,10 @@ public class JPushInterface {
     }
 
     /**
-     * A notification with these extras arrives (onNotifyMessageArrived), or, with opened, the
-     * user taps it (onNotifyMessageOpened).
+     * The user taps a notification with these extras: it reaches the receiver's onNotifyMessageOpened.
      */
-    public static void deliverNotification(Context context, String extras, boolean opened) {
-        deliver(context, opened ? EVENT_NOTIFICATION_OPENED : EVENT_NOTIFICATION_ARRIVED, extras);
+    public static void deliverNotification(Context context, String extras) {
+        deliver(context, EVENT_NOTIFICATION_OPENED, extras);
     }
 
     private static void deliver(Context context, String event, String extras) {

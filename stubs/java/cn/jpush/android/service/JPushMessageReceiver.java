@@ -2,7 +2,8 @@
  * Stand-in for JPush's message receiver (cn.jpush.android.service.JPushMessageReceiver): the app's
  * subclass, declared in the manifest for the action cn.jpush.android.intent.RECEIVE_MESSAGE, gets
  * the push service's events. Here the events come from JPushInterface.deliverMessage and
- * deliverNotification, and are passed to the matching callback.
+ * deliverNotification, and are passed to the matching callback. onNotifyMessageArrived and
+ * onRegister are only here for the subclass to override: nothing here calls them.
  */
 package cn.jpush.android.service;
 
@@ -27,15 +28,10 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             CustomMessage message = new CustomMessage();
             message.extra = extras;
             onMessage(context, message);
-        } else if (JPushInterface.EVENT_NOTIFICATION_ARRIVED.equals(event)
-                || JPushInterface.EVENT_NOTIFICATION_OPENED.equals(event)) {
+        } else if (JPushInterface.EVENT_NOTIFICATION_OPENED.equals(event)) {
             NotificationMessage message = new NotificationMessage();
             message.notificationExtras = extras;
-            if (JPushInterface.EVENT_NOTIFICATION_ARRIVED.equals(event)) {
-                onNotifyMessageArrived(context, message);
-            } else {
-                onNotifyMessageOpened(context, message);
-            }
+            onNotifyMessageOpened(context, message);
         }
     }
 

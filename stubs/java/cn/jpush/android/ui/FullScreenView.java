@@ -11,11 +11,6 @@ import android.widget.LinearLayout;
 
 public class FullScreenView extends LinearLayout {
 
-    public FullScreenView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public FullScreenView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

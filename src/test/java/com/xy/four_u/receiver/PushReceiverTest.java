@@ -10,16 +10,14 @@ import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.xy.four_u.App;
-import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
+import com.xy.four_u.TestScreens;
 import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.ui.main.MainActivity;
 import com.xy.four_u.ui.news.NewsListActivity;
-import com.xy.four_u.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.jpush.android.api.JPushInterface;
@@ -32,12 +30,7 @@ public class PushReceiverTest {
     /** The JPush stand-in hands the manifest's PushReceiver the messages, as the push service would. */
     @Test
     public void pushedNewsLightsTheNewsBadgeAndItsNotificationOpensTheNewsList() {
-        SpHelper.getInstance().saveAgreeUse(true);
-        SpHelper.getInstance().saveSplash(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] toMain = new Intent[1];
-        MainLooper.idleUntil(() -> (toMain[0] = shadowOf(splash).getNextStartedActivity()) != null, 10000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain[0]).setup().get();
+        MainActivity main = TestScreens.home();
         CheckBox newsDot = main.findViewById(R.id.cb_news);
         assertFalse(newsDot.isChecked());
 
@@ -49,7 +42,7 @@ public class PushReceiverTest {
         while (shadowOf(App.application).getNextStartedActivity() != null) {
             // only what the notification starts counts
         }
-        JPushInterface.deliverNotification(App.application, NEWS, true);
+        JPushInterface.deliverNotification(App.application, NEWS);
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(App.application).getNextStartedActivity();
         assertEquals(NewsListActivity.class.getName(), opened.getComponent().getClassName());
