@@ -23,11 +23,6 @@ public class AccountRoutes implements ShopServer.RouteGroup {
     Object points(Req req) {
         Store.Customer c = req.user;
         String action = req.str("action");
-        int page = Math.max(1, req.num("page", 1));
-        int limit = req.num("limit", 10);
-        if (limit < 1) {
-            limit = 10;
-        }
         List<Store.Points> ledger = new ArrayList<>();
         for (int i = c.points.size() - 1; i >= 0; i--) {
             Store.Points p = c.points.get(i);
@@ -37,8 +32,7 @@ public class AccountRoutes implements ShopServer.RouteGroup {
             ledger.add(p);
         }
         List<Object> out = new ArrayList<>();
-        for (int i = (page - 1) * limit; i < ledger.size() && i < page * limit; i++) {
-            Store.Points p = ledger.get(i);
+        for (Store.Points p : ReviewRoutes.page(req, ledger, 10)) {
             out.add(obj("description", p.description, "points", p.points, "date_added", p.dateAdded));
         }
         return Reply.ok(out).with("points", c.pointBalance());

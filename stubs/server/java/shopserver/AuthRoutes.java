@@ -108,7 +108,6 @@ public class AuthRoutes implements ShopServer.RouteGroup {
         if (c == null || !store.passwordMatches(c, password)) {
             throw new ApiError(ApiError.LOGIN_FAILED, "メールアドレスまたはパスワードが正しくありません");
         }
-        c.registrationId = req.str("registration_id");
         return profile(req, c, store.login(c));
     }
 

@@ -48,14 +48,13 @@ public class BrowseRoutes implements ShopServer.RouteGroup {
     /** One page (20 cards) of the products on sale for ¥1, in the order of a collation key. */
     Object oneSale(Req req) {
         String order = CatalogRoutes.checkKey(req.store, "order", req.str("order").trim());
-        int page = Math.max(1, req.num("page", 1));
         List<Store.Product> found = new ArrayList<>();
         for (Store.Product p : req.store.products) {
             if ("one".equals(CatalogRoutes.saleType(req.store, p))) {
                 found.add(p);
             }
         }
-        return CatalogRoutes.cards(req, found, order, page, 20);
+        return CatalogRoutes.cards(req, found, order);
     }
 
     /** {"products":[card…]}: the customer's wishes, the latest first. */

@@ -104,7 +104,6 @@ public class CartRoutes implements ShopServer.RouteGroup {
         int subtotal;
         int discount;
         int shipping;
-        String coupon = "";
         LocalDate allDelivery;
         String priceLeft = "";
 
@@ -149,10 +148,7 @@ public class CartRoutes implements ShopServer.RouteGroup {
      * no referral rewards.
      */
     Object add(Req req) {
-        Store.Product p = req.store.product(req.num("product_id", -1));
-        if (p == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "商品が見つかりません");
-        }
+        Store.Product p = ProductRoutes.product(req);
         int quantity = req.num("quantity", 1);
         if (quantity < 1) {
             throw new ApiError(ApiError.BAD_REQUEST, "quantity が正しくありません");
@@ -263,16 +259,11 @@ public class CartRoutes implements ShopServer.RouteGroup {
         }
         couponCode = couponCode.trim();
         if (!couponCode.isEmpty()) {
-            Store.Coupon c = null;
-            for (Store.Coupon candidate : store.coupons) {
-                if (candidate.code.equalsIgnoreCase(couponCode)) {
-                    c = candidate;
-                }
-            }
+            Store.Coupon c = store.coupon(couponCode);
             if (c == null) {
                 throw new ApiError(COUPON_REFUSED, "クーポンコードが正しくありません");
             }
-            if (!c.date_end.isEmpty() && c.date_end.compareTo(LocalDate.now().toString()) < 0) {
+            if (c.expired()) {
                 throw new ApiError(COUPON_REFUSED, "このクーポンは期限切れです");
             }
             int base = 0;
@@ -287,8 +278,7 @@ public class CartRoutes implements ShopServer.RouteGroup {
             if (base < c.min_amount) {
                 throw new ApiError(COUPON_REFUSED, "このクーポンは" + Store.yen(c.min_amount) + "以上のお買い物で使えます");
             }
-            q.discount = "percent".equals(c.type) ? Math.round(base * c.value / 100f) : Math.min(c.value, base);
-            q.coupon = c.code;
+            q.discount = CatalogRoutes.couponYen(c, base);
         }
         JsonObject shipping = store.seed.getAsJsonObject("shipping");
         int fee = shipping.get("fee").getAsInt();

@@ -3,7 +3,6 @@ package shopserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -57,11 +56,6 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
         int categoryId = category.isEmpty() || category.equals(ALL_ID) ? -1 : req.num("category_id", -1);
         String sort = checkKey(store, "sort", req.str("sort").trim());
         String order = checkKey(store, "order", req.str("order").trim());
-        int page = Math.max(1, req.num("page", 1));
-        int limit = req.num("limit", 20);
-        if (limit < 1) {
-            limit = 20;
-        }
         Set<Integer> filters = new LinkedHashSet<>();
         for (String f : req.str("filter").split(",")) {
             if (!f.trim().isEmpty()) {
@@ -87,18 +81,18 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
             }
             found.add(p);
         }
-        return cards(req, found, order, page, limit);
+        return cards(req, found, order);
     }
 
-    /** One page (1-based) of the products' cards, in the order of a collation order key. */
-    static List<Object> cards(Req req, List<Store.Product> found, String order, int page, int limit) {
+    /** One page (limit 20 by default) of the products' cards, in the order of a collation order key. */
+    static List<Object> cards(Req req, List<Store.Product> found, String order) {
         Comparator<Store.Product> byOrder = ordering(order);
         if (byOrder != null) {
             found.sort(byOrder);
         }
         List<Object> out = new ArrayList<>();
-        for (int i = (page - 1) * limit; i < found.size() && i < page * limit; i++) {
-            out.add(card(req, found.get(i)));
+        for (Store.Product p : ReviewRoutes.page(req, found, 20)) {
+            out.add(card(req, p));
         }
         return out;
     }
@@ -155,9 +149,8 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
 
     /** The first unexpired coupon that names the product, or null. */
     static Store.Coupon couponFor(Store store, Store.Product p) {
-        String today = LocalDate.now().toString();
         for (Store.Coupon c : store.coupons) {
-            if (c.product_ids.contains(p.product_id) && (c.date_end.isEmpty() || c.date_end.compareTo(today) >= 0)) {
+            if (c.product_ids.contains(p.product_id) && !c.expired()) {
                 return c;
             }
         }
@@ -169,12 +162,12 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
         return "percent".equals(c.type) ? c.value + "% OFF" : Store.yen(c.value) + " OFF";
     }
 
-    /** A price with the coupon taken off (unchanged below the coupon's minimum amount). */
-    static int withCoupon(Store.Coupon c, int price) {
+    /** The yen the coupon takes off a price (none below the coupon's minimum amount). */
+    static int couponYen(Store.Coupon c, int price) {
         if (price < c.min_amount) {
-            return price;
+            return 0;
         }
-        return "percent".equals(c.type) ? price - Math.round(price * c.value / 100f) : Math.max(0, price - c.value);
+        return "percent".equals(c.type) ? Math.round(price * c.value / 100f) : Math.min(c.value, price);
     }
 
     static int percentOff(Store.Product p) {
@@ -204,7 +197,7 @@ public class CatalogRoutes implements ShopServer.RouteGroup {
                 "name", p.name,
                 "thumb", req.img(p.images.isEmpty() ? "" : p.images.get(0)),
                 "price", Store.yen(p.price),
-                "special", Store.yen(p.special == null && coupon != null ? withCoupon(coupon, p.price) : p.current()),
+                "special", Store.yen(p.special == null && coupon != null ? p.price - couponYen(coupon, p.price) : p.current()),
                 "discount", saleType(store, p),
                 "label", p.label,
                 "review_cnt", ReviewRoutes.count(store, p.product_id),

@@ -3,7 +3,6 @@ package shopserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,11 +27,6 @@ public class NewsRoutes implements ShopServer.RouteGroup {
         if (!type.equals("default") && !type.equals("discount")) {
             throw new ApiError(ApiError.BAD_REQUEST, "type が正しくありません: " + type);
         }
-        int page = Math.max(1, req.num("page", 1));
-        int limit = req.num("limit", 10);
-        if (limit < 1) {
-            limit = 10;
-        }
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : req.store.seed.getAsJsonArray("news")) {
             JsonObject n = e.getAsJsonObject();
@@ -43,8 +37,8 @@ public class NewsRoutes implements ShopServer.RouteGroup {
         }
         found.sort((a, b) -> b.get("date_added").getAsString().compareTo(a.get("date_added").getAsString()));
         List<Object> out = new ArrayList<>();
-        for (int i = (page - 1) * limit; i < found.size() && i < page * limit; i++) {
-            out.add(item(req, found.get(i)));
+        for (JsonObject n : ReviewRoutes.page(req, found, 10)) {
+            out.add(item(req, n));
         }
         return out;
     }
@@ -55,7 +49,7 @@ public class NewsRoutes implements ShopServer.RouteGroup {
         String target = "";
         String minAmount = "";
         String status = "";
-        Store.Coupon coupon = coupon(req.store, code);
+        Store.Coupon coupon = code.isEmpty() ? null : req.store.coupon(code);
         if (coupon != null) {
             List<String> names = new ArrayList<>();
             for (int id : coupon.product_ids) {
@@ -67,7 +61,7 @@ public class NewsRoutes implements ShopServer.RouteGroup {
             // "" = every product (the app then shows its own text)
             target = String.join("、", names);
             minAmount = Store.yen(coupon.min_amount) + "以上";
-            if (!coupon.date_end.isEmpty() && coupon.date_end.compareTo(LocalDate.now().toString()) < 0) {
+            if (coupon.expired()) {
                 status = "期限切れ";
             }
         }
@@ -96,15 +90,6 @@ public class NewsRoutes implements ShopServer.RouteGroup {
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "お知らせが見つかりません");
-    }
-
-    private static Store.Coupon coupon(Store store, String code) {
-        for (Store.Coupon c : store.coupons) {
-            if (!code.isEmpty() && c.code.equals(code)) {
-                return c;
-            }
-        }
-        return null;
     }
 
     private static String text(JsonObject o, String key) {

@@ -233,13 +233,6 @@ public class OrderRoutes implements ShopServer.RouteGroup {
         List<Object> out = new ArrayList<>();
         for (Item i : bought(store, req.user, req.num("product_id", -1), req.str("order_product_id").trim())) {
             ReviewRoutes.Review r = review(store, req.user, i);
-            List<Object> images = new ArrayList<>();
-            if (r != null) {
-                for (ReviewRoutes.Photo photo : r.photos) {
-                    String url = req.img(photo.file);
-                    images.add(obj("review_image_id", photo.review_image_id, "image", url, "thumb", url));
-                }
-            }
             out.add(obj("order_product_id", String.valueOf(i.order_product_id),
                     "product_id", String.valueOf(i.product_id),
                     "name", i.name,
@@ -247,28 +240,24 @@ public class OrderRoutes implements ShopServer.RouteGroup {
                     "price", Store.yen(i.price),
                     "review_content", r == null ? "" : r.text,
                     "option", i.option,
-                    "images", images));
+                    "images", r == null ? new ArrayList<>() : ReviewRoutes.photos(req, r)));
         }
         return out;
     }
 
     /**
-     * Marks one of the customer's orders paid (order_id, else the latest), as Alipay's notice
-     * would; returns its order_no, or null when the customer has no order.
+     * Marks the customer's latest order paid, as Alipay's notice would; returns its order_no, or
+     * null when the customer has no order.
      */
     Object testPaid(Req req) {
         Order o = null;
-        if (req.str("order_id").trim().isEmpty()) {
-            for (Order candidate : req.store.orders) {
-                if (candidate.customer_id == req.user.id) {
-                    o = candidate;
-                }
+        for (Order candidate : req.store.orders) {
+            if (candidate.customer_id == req.user.id) {
+                o = candidate;
             }
-            if (o == null) {
-                return null;
-            }
-        } else {
-            o = own(req);
+        }
+        if (o == null) {
+            return null;
         }
         if (o.paid_at == null) {
             o.paid_at = Store.now();
@@ -279,10 +268,7 @@ public class OrderRoutes implements ShopServer.RouteGroup {
     /** A paid order of one product_id with its first choice of each list option; returns the item's id. */
     Object testBought(Req req) {
         Store store = req.store;
-        Store.Product p = store.product(req.num("product_id", -1));
-        if (p == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "商品が見つかりません");
-        }
+        Store.Product p = ProductRoutes.product(req);
         CartRoutes.Line l = new CartRoutes.Line();
         l.product = p;
         l.quantity = 1;

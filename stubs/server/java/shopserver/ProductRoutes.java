@@ -58,10 +58,7 @@ public class ProductRoutes implements ShopServer.RouteGroup {
             }
         }
         Store.Coupon coupon = CatalogRoutes.couponFor(store, p);
-        int couponYen = 0;
-        if (coupon != null) {
-            couponYen = "percent".equals(coupon.type) ? p.current() * coupon.value / 100 : coupon.value;
-        }
+        int couponYen = coupon == null ? 0 : CatalogRoutes.couponYen(coupon, p.current());
         List<Object> images = new ArrayList<>();
         for (String image : p.images) {
             String url = req.img(image);
@@ -222,7 +219,8 @@ public class ProductRoutes implements ShopServer.RouteGroup {
         return LocalDate.now().plusDays(p.delivery_days).toString();
     }
 
-    private static Store.Product product(Req req) {
+    /** The product product_id; ApiError NOT_FOUND when there is none. */
+    static Store.Product product(Req req) {
         Store.Product p = req.store.product(req.num("product_id", -1));
         if (p == null) {
             throw new ApiError(ApiError.NOT_FOUND, "商品が見つかりません");

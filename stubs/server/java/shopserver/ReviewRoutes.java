@@ -24,7 +24,6 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
         public int product_id;
         public int customer_id;
         public String order_product_id;
-        public String title = "";
         public String text;
         public String date_added;
         /** How often the review was opened (review/details). */
@@ -73,7 +72,7 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
      * {list:[…], review_cnt, rating}. Reviews carry no score here, so rating stays 0.
      */
     Object list(Req req) {
-        Store.Product p = product(req);
+        Store.Product p = ProductRoutes.product(req);
         List<Review> found = new ArrayList<>();
         for (Review r : req.store.reviews) {
             if (r.product_id == p.product_id) {
@@ -102,7 +101,7 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
                 "images", photos(req, r));
     }
 
-    private static List<Object> photos(Req req, Review r) {
+    static List<Object> photos(Req req, Review r) {
         List<Object> out = new ArrayList<>();
         for (Photo photo : r.photos) {
             String url = req.img(photo.file);
@@ -112,15 +111,15 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
     }
 
     /**
-     * Writes the customer's review of a bought item (product_id, order_product_id, text, title;
-     * photos in image[]), or rewrites it when that item has one already: the text is replaced and
+     * Writes the customer's review of a bought item (product_id, order_product_id, text; photos in
+     * image[]), or rewrites it when that item has one already: the text is replaced and
      * new photos are added. The item is one of the customer's paid order items of the product;
      * without order_product_id, the one OrderRoutes.bought puts first (not yet reviewed, newest).
      * Returns {review_id, coupon}; the shop gives no coupon for reviews (coupon 0).
      */
     Object add(Req req) {
         Store store = req.store;
-        Store.Product p = product(req);
+        Store.Product p = ProductRoutes.product(req);
         List<OrderRoutes.Item> bought = OrderRoutes.bought(store, req.user, p.product_id,
                 req.str("order_product_id").trim());
         if (bought.isEmpty()) {
@@ -149,7 +148,6 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
             store.reviews.add(review);
         }
         review.text = text;
-        review.title = req.str("title").trim();
         review.date_added = Store.now();
         for (Req.Part part : files) {
             int id = store.nextId();
@@ -257,14 +255,6 @@ public class ReviewRoutes implements ShopServer.RouteGroup {
         }
         int from = Math.min(all.size(), (page - 1) * limit);
         return all.subList(from, Math.min(all.size(), from + limit));
-    }
-
-    private static Store.Product product(Req req) {
-        Store.Product p = req.store.product(req.num("product_id", -1));
-        if (p == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "商品が見つかりません");
-        }
-        return p;
     }
 
     private static Review review(Store store, int id) {

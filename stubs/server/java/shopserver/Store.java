@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -44,7 +45,6 @@ public class Store {
         /** Avatar: an image name served under /img/ (or an absolute URL). */
         public String headImg = "avatar.png";
         public String shareCode;
-        public String registrationId = "";
         /** Notification settings, "1"/"0": price_down, mail_price_down, coupon_msg, ... */
         public final Map<String, String> notify = new LinkedHashMap<>();
         /** Points ledger, oldest first. */
@@ -135,19 +135,21 @@ public class Store {
         public String name;
         /** Surcharge in yen. */
         public int price;
-        public String image = "";
     }
 
     /** A coupon; it names the products it is for (empty = every product). */
     public static class Coupon {
         public String code;
-        public String title;
         /** "fixed" (yen off) or "percent". */
         public String type;
         public int value;
         public int min_amount;
         public List<Integer> product_ids = new ArrayList<>();
         public String date_end = "";
+
+        public boolean expired() {
+            return !date_end.isEmpty() && date_end.compareTo(LocalDate.now().toString()) < 0;
+        }
     }
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -198,6 +200,16 @@ public class Store {
         for (Product p : products) {
             if (p.product_id == id) {
                 return p;
+            }
+        }
+        return null;
+    }
+
+    /** The coupon with the code (in any case), or null. */
+    public Coupon coupon(String code) {
+        for (Coupon c : coupons) {
+            if (c.code.equalsIgnoreCase(code)) {
+                return c;
             }
         }
         return null;
