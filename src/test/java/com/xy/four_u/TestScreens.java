@@ -87,6 +87,11 @@ public final class TestScreens {
         }
     }
 
+    /** The text of the TextView with the id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The clickable view under root whose text is text. */
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {

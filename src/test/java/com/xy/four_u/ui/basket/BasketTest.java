@@ -3,12 +3,12 @@ package com.xy.four_u.ui.basket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.xy.four_u.TestScreens.text;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +34,6 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void addAsksForLoginThenTheBasketListsTheItemTakesACouponAndEmptiesOnRemove() {

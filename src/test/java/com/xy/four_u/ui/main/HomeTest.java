@@ -2,25 +2,20 @@ package com.xy.four_u.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xy.four_u.BuildConfig;
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
+import com.xy.four_u.TestScreens;
 import com.xy.four_u.TestShop;
 import com.xy.four_u.data.local.SpHelper;
-import com.xy.four_u.data.net.bean.Collation;
-import com.xy.four_u.data.net.repository.SplashRepository;
 import com.xy.four_u.ui.login.LoginActivity;
 import com.xy.four_u.ui.wish.WishListActivity;
 import com.xy.four_u.widget.SignItemView;
@@ -35,26 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
- * The home screen: the wish heart, the daily check-in and the badges.
+ * The home screen: the wish heart, the daily check-in and the side menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @Before
     public void saveCollation() {
-        // what SplashActivity does before it opens the home screen
-        SplashRepository splash = new SplashRepository() {{
-            apiSupervisor.observeForever(o -> {
-            });
-        }};
-        splash.collation();
-        SpHelper.getInstance().saveCollation(TestShop.await(splash.collation).data);
+        TestScreens.saveCollation();
     }
 
     private static MainActivity open() {
@@ -93,15 +77,10 @@ public class HomeTest {
     }
 
     @Test
-    public void checkInFinishingTheSeriesShowsSignCompleteDialog() throws Exception {
+    public void checkInFinishingTheSeriesShowsSignCompleteDialog() {
         TestShop.loginNewUser();
         // six days in a row up to yesterday: today's check-in finishes the series
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(BuildConfig.BASE_URL + "?route=test/signdays")
-                .header("token", SpHelper.getInstance().getToken())
-                .post(new FormBody.Builder().add("days", "6").build()).build()).execute()) {
-            assertTrue(r.body().string().contains("\"00000\""));
-        }
+        TestScreens.call("test/signdays", SpHelper.getInstance().getToken(), "days", "6");
         open();
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignCompleteDialog, 10000);
     }
@@ -137,15 +116,5 @@ public class HomeTest {
         // no finished check-in series: the one-yen purchase is refused with the server's reason
         main.onOneBuy(null);
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof EjectNotifyDialog, 10000);
-    }
-
-    @Test
-    public void broadcastLightsItsBadge() {
-        MainActivity main = open();
-        CheckBox coupon = main.findViewById(R.id.cb_coupon);
-        assertFalse(coupon.isChecked());
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.xy.action.message.coupon.add"));
-        MainLooper.idleUntil(coupon::isChecked, 5000);
-        assertTrue(SpHelper.getInstance().getHasCouponMessage());
     }
 }

@@ -53,13 +53,9 @@ public class SearchTest {
     }
 
     @Test
-    public void keywordAndFilterFindOnlyTheMatchingProducts() {
+    public void keywordAndFilterFindOnlyTheMatchingProductsAndAnEmptyKeywordListsTheFilters() {
         // of the two diamond pieces only one is a ring
         assertEquals(Arrays.asList("プラチナ ダイヤモンドリング"), search("リング", "ダイヤモンド"));
-    }
-
-    @Test
-    public void emptyKeywordListsEveryProductOfTheFilter() {
         assertEquals(Arrays.asList("プラチナ ダイヤモンドリング", "ダイヤモンドペンダント"), search("", "ダイヤモンド"));
     }
 }

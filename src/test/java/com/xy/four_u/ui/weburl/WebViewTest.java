@@ -9,12 +9,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.xy.four_u.BuildConfig;
-import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
 import com.xy.four_u.TestScreens;
-import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.ui.main.MainActivity;
-import com.xy.four_u.ui.splash.SplashActivity;
 import com.xy.four_u.ui.support.SupportActivity;
 
 import org.junit.Test;
@@ -34,13 +31,7 @@ public class WebViewTest {
      */
     @Test
     public void companyPageLoadsFromTheServerAndItsSupportLinkOpensTheForm() throws Exception {
-        // the app's start: terms agreed and guide seen before, the splash opens the home screen
-        SpHelper.getInstance().saveAgreeUse(true);
-        SpHelper.getInstance().saveSplash(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] toMain = new Intent[1];
-        MainLooper.idleUntil(() -> (toMain[0] = shadowOf(splash).getNextStartedActivity()) != null, 10000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain[0]).setup().get();
+        MainActivity main = TestScreens.home();
         main.findViewById(R.id.tv_company).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());

@@ -2,8 +2,6 @@ package com.xy.four_u.data.net.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static com.xy.four_u.TestShop.await;
 import static com.xy.four_u.TestShop.login;
 import static com.xy.four_u.TestShop.register;
@@ -16,21 +14,16 @@ import com.xy.four_u.MainLooper;
 import com.xy.four_u.data.local.SpHelper;
 import com.xy.four_u.data.local.db.AppDataBase;
 import com.xy.four_u.data.local.db.entity.User;
-import com.xy.four_u.data.net.ApiRespond;
-import com.xy.four_u.data.net.CommonApi;
-import com.xy.four_u.data.net.RetrofitClient;
 import com.xy.four_u.data.net.bean.UserPoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Register and log in against the stub shop server, through the app's repositories; the token
- * saved at login opens the routes for logged-in users.
+ * saved at login opens the routes for logged-in users. (A wrong password: LoginActivityTest; a
+ * login-only route without a token: OneBuyTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -59,30 +52,5 @@ public class LoginTest {
         RepositoryRespond<UserPoints> points = await(main.userPoints);
         assertEquals(RepositoryRespond.Status.SUCCESS, points.status);
         assertEquals(100, points.data.getPoints());
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() {
-        String email = register("secret-2");
-
-        RepositoryRespond<String> respond = login(email, "secret-3");
-
-        assertEquals(RepositoryRespond.Status.ERROR, respond.status);
-        assertEquals("メールアドレスまたはパスワードが正しくありません", respond.exp);
-        assertNull(SpHelper.getInstance().getToken());
-    }
-
-    @Test
-    public void loginOnlyRouteAnswersNotLoggedInWithoutToken() {
-        assertTrue(TextUtils.isEmpty(SpHelper.getInstance().getToken()));
-        LiveData<ApiRespond<UserPoints>> call = RetrofitClient.getInstance().getApi(CommonApi.class)
-                .queryUserPoints(1, 10, "all");
-        List<ApiRespond<UserPoints>> replies = new ArrayList<>();
-        call.observeForever(replies::add);
-
-        MainLooper.idleUntil(() -> !replies.isEmpty(), 10000);
-
-        assertEquals(ApiRespond.Status.SUCCESS, replies.get(0).status);
-        assertEquals("00001", replies.get(0).body.getCode());
     }
 }

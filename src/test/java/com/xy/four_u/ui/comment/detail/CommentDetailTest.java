@@ -2,10 +2,10 @@ package com.xy.four_u.ui.comment.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.xy.four_u.TestScreens.text;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +30,6 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void reviewDetailShowsTheAuthorsHistory() {
