@@ -35,18 +35,15 @@ public class Req {
         }
     }
 
-    public final String method;
     public final String route;
     public final Store store;
     public final Store.Customer user;
-    public final String token;
     private final String host;
     private final Map<String, String> params = new HashMap<>();
     private final List<Part> parts = new ArrayList<>();
 
     Req(HttpExchange ex, Store store) throws IOException {
         this.store = store;
-        method = ex.getRequestMethod();
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             parseForm(rawQuery);
@@ -60,9 +57,8 @@ public class Req {
             parseForm(new String(body, StandardCharsets.UTF_8));
         }
         route = str("route").trim();
-        String t = ex.getRequestHeaders().getFirst("token");
-        token = t == null ? "" : t.trim();
-        user = store.customerByToken(token);
+        String token = ex.getRequestHeaders().getFirst("token");
+        user = store.customerByToken(token == null ? "" : token.trim());
         String h = ex.getRequestHeaders().getFirst("Host");
         host = h != null ? h : "127.0.0.1:" + ex.getLocalAddress().getPort();
     }

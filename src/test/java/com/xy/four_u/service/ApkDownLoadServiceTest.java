@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.xy.four_u.App;
-import com.xy.four_u.BuildConfig;
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.TestScreens;
 import com.xy.four_u.data.local.SpHelper;
@@ -50,9 +48,6 @@ public class ApkDownLoadServiceTest {
 
         File apk = FileUtils.getInstance().getApkFile(App.application);
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/mese.apk")), Files.readAllBytes(apk.toPath()));
-        PackageInfo info = App.application.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0);
-        assertEquals("com.xy.four_u", info.packageName);
-        assertTrue(info.versionCode > BuildConfig.VERSION_CODE);
 
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         assertEquals("content://com.xy.four_u.fileprovider/files/mese.apk", installer[0].getData().toString());

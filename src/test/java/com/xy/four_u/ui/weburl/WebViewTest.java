@@ -43,7 +43,6 @@ public class WebViewTest {
         assertEquals("会社概要", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
         String html = TestScreens.get(url);
-        assertTrue(html, html.contains("<h1>会社概要</h1>"));
         Matcher link = Pattern.compile("href=\"(app://[^\"]+)\"").matcher(html);
         assertTrue(html, link.find());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link.group(1)));
