@@ -12,10 +12,6 @@ import android.webkit.WebView;
  */
 public class LollipopFixedWebView extends WebView {
 
-    public LollipopFixedWebView(Context context) {
-        super(getFixedContext(context));
-    }
-
     public LollipopFixedWebView(Context context, AttributeSet attrs) {
         super(getFixedContext(context), attrs);
     }

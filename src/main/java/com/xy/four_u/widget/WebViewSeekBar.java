@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  */
 public class WebViewSeekBar extends AppCompatSeekBar {
 
-    public WebViewSeekBar(Context context) {
-        this(context, null);
-    }
-
     public WebViewSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMax(100);

@@ -1,25 +1,7 @@
 package com.xy.four_u.widget.itemDecoration;
 
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * 配送时间 (vertical list): an 8dp gap under every delivery row but the last.
+ * 配送时间 (vertical list): an 8dp gap under every delivery row but the last, as in the basket list.
  */
-public class ProductDeliveryItemDecoration extends RecyclerView.ItemDecoration {
-
-    private static final int SPACE_DP = 8;
-
-    @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                               @NonNull RecyclerView.State state) {
-        int space = (int) (SPACE_DP * view.getResources().getDisplayMetrics().density);
-        int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) {
-            outRect.bottom = space;
-        }
-    }
+public class ProductDeliveryItemDecoration extends BasketProductListItemDecoration {
 }

@@ -63,8 +63,12 @@ public class HomeTest {
 
     /** The first card of the shown grid, once the server's products are in. */
     private static View firstCard(MainActivity main) {
+        // the grid's page exists once the categories are in
+        MainLooper.idleUntil(() -> {
+            RecyclerView grid = main.findViewById(R.id.rv_product_list);
+            return grid != null && grid.getChildCount() > 0;
+        }, 10000);
         RecyclerView grid = main.findViewById(R.id.rv_product_list);
-        MainLooper.idleUntil(() -> grid.getChildCount() > 0, 10000);
         return grid.getLayoutManager().findViewByPosition(0);
     }
 

@@ -7,17 +7,12 @@ public class NewsDetails extends BaseBean<NewsDetails.DataBean> {
 
     public static class DataBean {
 
-        private String notice_id;
         private String title;
         private String date_added;
         /**
          * The article as HTML.
          */
         private String content;
-
-        public String getNotice_id() {
-            return notice_id;
-        }
 
         public String getTitle() {
             return title;
