@@ -131,7 +131,7 @@ public class EditUserActivity extends BaseActivity<EditUserViewModel> {
     }
 
     /**
-     * Reads the photo at most about 1024 px on its longer side.
+     * Reads the photo halved while its longer side stays at 1024 px or more (so under 2048 px).
      */
     private Bitmap decode(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
