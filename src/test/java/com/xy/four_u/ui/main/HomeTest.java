@@ -119,6 +119,7 @@ public class HomeTest {
         assertEquals(WishListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // no finished check-in series: the one-yen purchase is refused with the server's reason
         main.onOneBuy(null);
-        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof EjectNotifyDialog, 10000);
+        // (the check-in's SignDialog may open after it)
+        MainLooper.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EjectNotifyDialog), 10000);
     }
 }
