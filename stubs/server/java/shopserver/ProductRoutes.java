@@ -94,7 +94,7 @@ public class ProductRoutes implements ShopServer.RouteGroup {
                 "description", p.description,
                 "attribute", p.attribute,
                 "share_url", shareUrl,
-                "video", p.video,
+                "video", req.img(p.video),
                 "video_img", p.video.isEmpty() || p.images.isEmpty() ? "" : req.img(p.images.get(0)),
                 "length_contrast", p.length_contrast,
                 "images", images,

@@ -189,7 +189,7 @@ public class ShopServer {
 
     private void image(HttpExchange ex, String name) throws IOException {
         byte[] bytes = store.files.get(name);
-        if (bytes == null && name.matches("[A-Za-z0-9_-]+\\.png")) {
+        if (bytes == null && name.matches("[A-Za-z0-9_-]+\\.(png|mp4)")) {
             Path file = store.dir.resolve("img").resolve(name);
             if (Files.isRegularFile(file)) {
                 bytes = Files.readAllBytes(file);
@@ -198,7 +198,7 @@ public class ShopServer {
         if (bytes == null) {
             send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(ex, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
+            send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "image/jpeg", bytes);
         }
     }
 

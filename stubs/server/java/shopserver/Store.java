@@ -99,6 +99,7 @@ public class Store {
         public String attribute = "";
         /** Image names (served under /img/); the first is the thumbnail. */
         public List<String> images = new ArrayList<>();
+        /** The product's video: a file name served under /img/, or an absolute URL (a youtu.be link). */
         public String video = "";
         /** List price in yen. */
         public int price;

@@ -433,7 +433,7 @@ public class SpHelper {
     }
 
     public boolean isMale(){
-        return false;
+        return "male".equals(getSex());
     }
 
     public class LoginInfo{

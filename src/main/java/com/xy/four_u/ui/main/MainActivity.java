@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivity<MainViewModel> implements MainAct
         initViewModel();
         registerBadgeReceiver();
 
-        // 登录状态下每次打开首页签到
-        if (!TextUtils.isEmpty(SpHelper.getInstance().getToken())) {
+        // 登录状态下每次打开首页签到 (not again when the screen is only made anew)
+        if (savedInstanceState == null && !TextUtils.isEmpty(SpHelper.getInstance().getToken())) {
             viewModel.sign();
         }
     }
@@ -237,14 +237,14 @@ public class MainActivity extends BaseActivity<MainViewModel> implements MainAct
     }
 
     /**
-     * 男女切换: saved, then every page reloads.
+     * 男女切换: saved, then the screen is made anew, as a card's style is chosen when it is made.
      */
     private void changeSex(String sex) {
         if (sex.equals(SpHelper.getInstance().getSex())) {
             return;
         }
         SpHelper.getInstance().saveSex(sex);
-        viewModel.refreshItem.setValue(null);
+        recreate();
     }
 
     private void initMenu() {

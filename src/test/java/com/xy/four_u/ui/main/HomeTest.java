@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xy.four_u.MainLooper;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -49,11 +51,20 @@ public class HomeTest {
     private static View firstCard(MainActivity main) {
         // the grid's page exists once the categories are in
         MainLooper.idleUntil(() -> {
-            RecyclerView grid = main.findViewById(R.id.rv_product_list);
+            RecyclerView grid = shownGrid(main);
             return grid != null && grid.getChildCount() > 0;
         }, 10000);
-        RecyclerView grid = main.findViewById(R.id.rv_product_list);
-        return grid.getLayoutManager().findViewByPosition(0);
+        return shownGrid(main).getLayoutManager().findViewByPosition(0);
+    }
+
+    /** The grid of the page shown (the resumed one). */
+    private static RecyclerView shownGrid(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.isResumed()) {
+                return page.getView().findViewById(R.id.rv_product_list);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -70,6 +81,21 @@ public class HomeTest {
 
     private static int wishCount(View card) {
         return Integer.parseInt(((TextView) card.findViewById(R.id.tv_wish_num)).getText().toString());
+    }
+
+    /** メンズ gives the grid the men's cards (blue prices), レディース the women's again. */
+    @Test
+    public void sexSwitchChangesTheCards() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        firstCard(home.get());
+        home.get().findViewById(R.id.rb_men).performClick();
+        MainLooper.idleUntil(() -> priceColour(firstCard(home.get())) == home.get().getColor(R.color.accent_male), 10000);
+        home.get().findViewById(R.id.rb_women).performClick();
+        MainLooper.idleUntil(() -> priceColour(firstCard(home.get())) == home.get().getColor(R.color.accent), 10000);
+    }
+
+    private static int priceColour(View card) {
+        return ((TextView) card.findViewById(R.id.tv_price)).getCurrentTextColor();
     }
 
     @Test

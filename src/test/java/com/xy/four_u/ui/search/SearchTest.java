@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,8 @@ public class SearchTest {
         TestScreens.saveCollation();
     }
 
-    /** Checks the filter, types the keyword, taps search and returns the product names listed. */
-    private List<String> search(String keyword, String filter) {
+    /** Checks the filter, types the keyword, taps search and returns the result list. */
+    private RecyclerView search(String keyword, String filter) {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView groups = search.findViewById(R.id.rv_product_filter);
         TestScreens.awaitRows(groups, 2);
@@ -49,13 +50,21 @@ public class SearchTest {
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
         RecyclerView products = list.findViewById(R.id.rv_product_list);
         TestScreens.awaitRows(products, 1);
+        return products;
+    }
+
+    private List<String> names(RecyclerView products) {
         return TestScreens.texts(products, R.id.tv_product_name);
     }
 
     @Test
     public void keywordAndFilterFindOnlyTheMatchingProductsAndAnEmptyKeywordListsTheFilters() {
         // of the two diamond pieces only one is a ring
-        assertEquals(Arrays.asList("プラチナ ダイヤモンドリング"), search("リング", "ダイヤモンド"));
-        assertEquals(Arrays.asList("プラチナ ダイヤモンドリング", "ダイヤモンドペンダント"), search("", "ダイヤモンド"));
+        assertEquals(Arrays.asList("プラチナ ダイヤモンドリング"), names(search("リング", "ダイヤモンド")));
+        assertEquals(Arrays.asList("プラチナ ダイヤモンドリング", "ダイヤモンドペンダント"), names(search("", "ダイヤモンド")));
+        // the one-yen card: ¥1 to pay, the list price struck through
+        View oneYen = TestScreens.row(search("パール", "パール"), R.id.tv_product_name, "パールネックレス");
+        assertEquals("¥1", TestScreens.text(oneYen, R.id.tv_price));
+        assertEquals("¥18,000", TestScreens.text(oneYen, R.id.tv_price_real));
     }
 }

@@ -108,8 +108,8 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
     }
 
     /**
-     * Binds a "one" item. Unlike the discount and coupon rows, the struck-through text here is the
-     * special value and the shown price is the regular price.
+     * Binds a "one" item. As on the discount and coupon rows, the struck-through text is the regular
+     * price and the shown price is the special value.
      */
     private void handleOne(final OneViewHolder viewHolder, final int position) {
 
@@ -121,12 +121,12 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.ig_cover);
         SpannableStringBuilder spannableStr = new SpannableStringBuilder();
-        spannableStr.append(dataBean.getSpecial());
+        spannableStr.append(dataBean.getPrice());
         // The strikethrough covers the whole appended text, from 0 to its length. With inclusive
         // flags, text later inserted at either edge would also be struck through.
         spannableStr.setSpan(new StrikethroughSpan(), 0, spannableStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         viewHolder.tv_price_real.setText(spannableStr);
-        viewHolder.tv_price.setText(dataBean.getPrice());
+        viewHolder.tv_price.setText(dataBean.getSpecial());
         // The percent-off value is shown as-is, followed by a literal suffix. For example, 30
         // becomes "30% OFF".
         viewHolder.tv_discount_percent.setText(dataBean.getPercent_off() + "% OFF");

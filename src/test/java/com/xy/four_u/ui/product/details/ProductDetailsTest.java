@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.xy.four_u.TestScreens.text;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +24,9 @@ import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
 import com.xy.four_u.TestShop;
 import com.xy.four_u.ui.photo.show.ImageShowActivity;
+import com.xy.four_u.ui.product.details.image.NormalVideoFragment;
+import com.xy.four_u.ui.product.details.image.YouTubeVideoFragment;
+import com.xy.four_u.video.JZMediaExo;
 import com.xy.four_u.widget.dialog.SingleChoiceDialog;
 
 import org.junit.Test;
@@ -28,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
+
+import cn.jzvd.Jzvd;
 
 /**
  * The product page against the stub shop server: the product with its options and price, its
@@ -91,6 +102,53 @@ public class ProductDetailsTest {
         assertTrue(images.get(1).endsWith("/img/ring_silver.png"));
         ImageShowActivity viewer = Robolectric.buildActivity(ImageShowActivity.class, started).setup().get();
         assertEquals("1/2", text(viewer.getWindow().getDecorView(), R.id.tv_index));
+    }
+
+    /** The page the media pager shows first. */
+    private static Fragment shownMedia(ProductDetailsActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.vp_big_image_product);
+        MainLooper.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 10000);
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_big_image_product + ":" + pager.getCurrentItem());
+    }
+
+    /**
+     * A product's video comes first: the shop's file plays through JZMediaExo, and a YouTube
+     * video's picture hands its link on.
+     */
+    @Test
+    public void videoPagesPlayTheShopsFileAndHandTheYouTubeLinkOn() {
+        Fragment video = shownMedia(open("4"));
+        assertTrue(video instanceof NormalVideoFragment);
+        Jzvd player = video.getView().findViewById(R.id.video_player);
+        player.startButton.performClick();
+        // not on Wi-Fi (Robolectric's network is mobile): Jzvd asks first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.mediaInterface instanceof JZMediaExo);
+        // the display hands the player's view its surface
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        // the player reports the stub's two-second placeholder ready, then played to its end (no
+        // decoder here draws its frames)
+        playUntil(player, Jzvd.STATE_PREPARED);
+        assertEquals(2000, player.getDuration(), 100);
+        playUntil(player, Jzvd.STATE_AUTO_COMPLETE);
+
+        ProductDetailsActivity activity = open("9");
+        Fragment youTube = shownMedia(activity);
+        assertTrue(youTube instanceof YouTubeVideoFragment);
+        ((ViewGroup) youTube.getView().findViewById(R.id.youtube_fragment)).getChildAt(0).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://youtu.be/stud-earring", view.getDataString());
+    }
+
+    /** ExoPlayer's own thread runs on the clock, so the clock moves while waiting for the state. */
+    private static void playUntil(Jzvd player, int state) {
+        MainLooper.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.state == state;
+        }, 10000);
     }
 
     @Test
