@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,8 @@ public class LaunchTest {
         }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the cards' covers come from the stub server through Glide: drawn once they are in
+        MainLooper.idleUntil(() -> coversShown(grid), 10000);
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -106,6 +109,17 @@ public class LaunchTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(View.GONE, again.findViewById(R.id.vp_splash).getVisibility());
         nextStarted(again);
+    }
+
+    /** Whether every card the grid holds has its cover image. */
+    private static boolean coversShown(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView cover = grid.getChildAt(i).findViewById(R.id.ig_cover);
+            if (cover.getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static Intent nextStarted(SplashActivity splash) {
