@@ -60,7 +60,7 @@ public class HomeTest {
     /** The grid of the page shown (the resumed one). */
     private static RecyclerView shownGrid(MainActivity main) {
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page.isResumed()) {
+            if (page.isResumed() && page.getView() != null) {
                 return page.getView().findViewById(R.id.rv_product_list);
             }
         }
