@@ -78,6 +78,11 @@ public class MainActivity extends BaseActivity<MainViewModel> implements MainAct
             SpHelper sp = SpHelper.getInstance();
             switch (intent.getAction()) {
                 case ACTION_USER_UPDATE:
+                    // a customer who logs in brings their sex (LoginRepository)
+                    if (viewBinding.llHeaderMain.rbMen.isChecked() != sp.isMale()) {
+                        recreate();
+                        break;
+                    }
                 case ACTION_ACTIVITY_UPDATE:
                     // 用户或活动变化: 积分和商品重新加载
                     viewModel.queryUserPoints();
