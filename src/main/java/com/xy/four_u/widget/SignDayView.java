@@ -9,7 +9,7 @@ import com.xy.four_u.R;
 
 /**
  * 签到的一天 (layout_item_sign_list): a SignItemView whose days not yet checked sit on a light
- * circle (@color/sign_unchecked) instead of its black one, so their text stays readable.
+ * circle (@color/cell_grey) instead of its black one, so their text stays readable.
  */
 public class SignDayView extends SignItemView {
 
@@ -21,7 +21,7 @@ public class SignDayView extends SignItemView {
     public void setCheck(Boolean check) {
         super.setCheck(check);
         if (!check) {
-            setBgcolor(ContextCompat.getColor(getContext(), R.color.sign_unchecked));
+            setBgcolor(ContextCompat.getColor(getContext(), R.color.cell_grey));
         }
     }
 }

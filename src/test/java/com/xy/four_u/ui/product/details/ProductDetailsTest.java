@@ -87,10 +87,7 @@ public class ProductDetailsTest {
     @Test
     public void productImageOpensTheViewer() {
         ProductDetailsActivity activity = open("1");
-        ViewPager pager = activity.findViewById(R.id.vp_big_image_product);
-        MainLooper.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 10000);
-        Fragment first = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_big_image_product + ":" + pager.getCurrentItem());
+        Fragment first = shownMedia(activity);
 
         first.getView().findViewById(R.id.ig_show).performClick();
 
