@@ -47,6 +47,9 @@ public class MainRepository extends BaseRepository {
                     case "00000":
                         setValue(RepositoryRespond.createSuccess(t));
                         break;
+                    default:
+                        setValue(RepositoryRespond.createError(t.getMsg()));
+                        break;
                 }
             }
         });
