@@ -29,12 +29,17 @@ public class PurchaseCompleteRepository extends BaseRepository {
                 // getCode() is called before the null check below, so a null response throws here
                 // before that check is reached.
                 switch (basketDetail.getCode()) {
-                    // On "00000" only the missing-data case sets a value; a present basket is
-                    // never posted, and other codes post nothing.
+                    // On "00000" a present basket is SUCCESS and missing data is EMPTY; other
+                    // codes become an error with the server message.
                     case "00000":
                         if (basketDetail == null||basketDetail.getData()==null) {
                             setValue(RepositoryRespond.createEmpty());
+                        } else {
+                            setValue(RepositoryRespond.createSuccess(basketDetail.getData()));
                         }
+                        break;
+                    default:
+                        setValue(RepositoryRespond.createError(basketDetail.getMsg()));
                         break;
 
                 }
