@@ -93,6 +93,8 @@ public class PushReceiver extends JPushMessageReceiver {
             case "admin_notice":
                 intent.setClass(context, NewsListActivity.class);
                 break;
+            default:
+                return;
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
