@@ -67,6 +67,7 @@ public class ApkDownLoadService extends Service {
             HttpURLConnection conn = null;
             InputStream is = null;
             FileOutputStream fos = null;
+            boolean downloaded = false;
             try {
                 URL u = new URL(url);
                 conn = (HttpURLConnection) u.openConnection();
@@ -90,6 +91,7 @@ public class ApkDownLoadService extends Service {
                             .createApkDownloadNotification(context,cp));
                 }
                 FileUtils.getInstance().writeApkVersion(context,version);
+                downloaded = true;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 NotificationUtils.getInstance()
@@ -119,7 +121,11 @@ public class ApkDownLoadService extends Service {
                 }
                 conn.disconnect();
                 stopForeground(true);
-                SystemUtils.getInstance().installApk(context);
+                if(downloaded){
+                    SystemUtils.getInstance().installApk(context);
+                }else{
+                    file.delete();
+                }
             }
 
         }
