@@ -143,7 +143,7 @@ public class CouponActivity extends BaseActivity<CouponViewModel> implements OnR
         if (oldCount == 0 || oldCount >= datas.size()) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeChanged(oldCount, datas.size() - oldCount);
+            adapter.notifyItemRangeInserted(oldCount, datas.size() - oldCount);
         }
     }
 
