@@ -20,8 +20,7 @@ public class CouponViewModel extends BaseViewModel<CouponListRepository> {
     public int rpage = 1;
     public MutableLiveData<Void> finishRequest = new MutableLiveData<>();
     /**
-     * Starts as an empty list, never null, so the null checks in handleRefresh do not pass unless
-     * null is set later.
+     * Starts as an empty list, never null.
      */
     public MutableLiveData<List<NewsList.DataBean>> couponList = new MutableLiveData<>(new ArrayList<>());
 
@@ -70,6 +69,7 @@ public class CouponViewModel extends BaseViewModel<CouponListRepository> {
                 break;
             case ERROR:
                 toast.setValue(repositoryRespond.exp);
+                rpage = page;
                 break;
             case EMPTY:
                 break;
@@ -79,9 +79,7 @@ public class CouponViewModel extends BaseViewModel<CouponListRepository> {
     private void handleRefresh(RepositoryRespond<List<NewsList.DataBean>> repositoryRespond) {
         switch (repositoryRespond.status) {
             case SUCCESS:
-                if (couponList.getValue() == null) {
-                    isEmpty.setValue(false);
-                }
+                isEmpty.setValue(false);
                 couponList.setValue(repositoryRespond.data);
                 page = rpage;
                 break;
@@ -89,9 +87,8 @@ public class CouponViewModel extends BaseViewModel<CouponListRepository> {
                 toast.setValue(repositoryRespond.exp);
                 break;
             case EMPTY:
-                if (couponList.getValue() == null) {
-                    isEmpty.setValue(true);
-                }
+                couponList.setValue(new ArrayList<>());
+                isEmpty.setValue(true);
                 break;
         }
     }
