@@ -138,7 +138,7 @@ public class DiscountActivity extends BaseActivity<DiscountViewModel> implements
             adapter.notifyDataSetChanged();
         } else {
             int changedSize = discountList.size() - positionStart;
-            adapter.notifyItemRangeChanged(positionStart, changedSize);
+            adapter.notifyItemRangeInserted(positionStart, changedSize);
         }
     }
 
