@@ -18,6 +18,8 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
 
     private List<ProductCategory.DataBean> datas;
 
+    private long generation;
+
     public MainViewPagerAdapter(FragmentManager fm, int behavior,List<ProductCategory.DataBean> datas) {
         super(fm, behavior);
         this.datas = datas;
@@ -29,7 +31,18 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
      */
     public void setDatas(List<ProductCategory.DataBean> datas) {
         this.datas = datas;
+        generation++;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) | position;
     }
 
     @Override
