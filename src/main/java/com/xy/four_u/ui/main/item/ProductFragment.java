@@ -131,6 +131,15 @@ public class ProductFragment extends BaseFragment<ProductViewModel, MainViewMode
 
         viewBinding.bannerIndicator.setViewPager(viewBinding.vpProductBanner);
 
+        // A recreated view gets the adapters already held by this instance.
+        if (productListAdapter != null) {
+            viewBinding.rvProductList.setAdapter(productListAdapter);
+        }
+        if (bannerVpAdapter != null) {
+            viewBinding.vpProductBanner.setAdapter(bannerVpAdapter);
+            viewBinding.bannerIndicator.setCount(bannerVpAdapter.getCount());
+        }
+
         viewBinding.rlSaleStatus.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
