@@ -565,8 +565,11 @@ public class ProductListAdapter extends BaseRecyclerAdapter<ProductList.DataBean
         View cover = holder.itemView.findViewById(R.id.ig_cover);
         if (cover != null && cover instanceof ImageView) {
             // getAdapterPosition can return NO_POSITION (-1) while changes are pending, and then
-            // datas.get throws.
+            // the reload is skipped.
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ProductList.DataBean data = datas.get(position);
 
             RequestBuilder requestBuilder = Glide.with(holder.itemView.getContext())
