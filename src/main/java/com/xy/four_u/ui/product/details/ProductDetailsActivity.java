@@ -540,11 +540,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsViewModel
             viewBinding.llBuy.groupCoupon.setVisibility(View.GONE);
             viewBinding.llBuy.tvCoupon.setText(null);
         }
-        // These fragments are added every time product info changes, so repeated updates add
-        // further instances to the same containers.
+        // These fragments are replaced every time product info changes, so each container holds
+        // a single instance.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_recommend, new RecommendFragment(this.product_id)).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_option, new OptionFragment()).commit();
+                .replace(R.id.fl_recommend, new RecommendFragment(this.product_id)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_option, new OptionFragment()).commit();
     }
 
     private void processThumbImage(List<ProductDetail.DataBean.ImagesBean> imagesBeans) {
