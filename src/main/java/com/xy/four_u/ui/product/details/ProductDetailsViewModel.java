@@ -47,6 +47,7 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
     public MutableLiveData<Integer> watchNum = new MutableLiveData<>();
     public MutableLiveData<Boolean> canAddBasket = new MutableLiveData<>();
     private String cover_product_option_value;//封面图片的产品属性参数
+    private Timer watchTimer;
 
     public ProductDetailsViewModel(String product_id, String share_code) {
         super();
@@ -72,8 +73,7 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
                         isRequestOK.setValue(true);
                         ProductDetail.DataBean data = outcome.data;
                         productInfo.setValue(data);
-                        // Each successful detail load starts another repeating timer that is never
-                        // cancelled.
+                        // Each successful detail load replaces the previous repeating timer.
                         handleWatch(data.getWatching());
                         wishCount.setValue(data.getWish_cnt());
                         // Any wish_by_me value other than "0" counts as wished; a null value
@@ -104,10 +104,11 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
                         commentCount.setValue(outcome.data.getReview_cnt());
                         commentScore.setValue(outcome.data.getRating());
                         handleCommentList(outcome.data.getList());
+                        commentListIsEmpty.setValue(outcome.data.getList() == null || outcome.data.getList().isEmpty());
                         break;
                     case ERROR:
-                    // Both error and empty leave the list flagged empty; success does not set the
-                    // flag to false here.
+                    // Both error and empty leave the list flagged empty; success flags it by the
+                    // comments it brings.
                     case EMPTY:
                         commentListIsEmpty.setValue(true);
                         break;
@@ -195,7 +196,9 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
      * minute is even: minute 27 gives +2, minute 28 gives +1.
      */
     private void handleWatch(final int watching) {
-        new Timer().schedule(new TimerTask() {
+        if (watchTimer != null) watchTimer.cancel();
+        watchTimer = new Timer();
+        watchTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 long tem = System.currentTimeMillis() / 1000 / 60;
@@ -205,6 +208,12 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
                 watchNum.postValue(num);
             }
         },0,25000);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (watchTimer != null) watchTimer.cancel();
     }
 
     /**
