@@ -101,6 +101,8 @@ public class OptionListAdapter extends BaseRecyclerAdapter<ProductDetail.DataBea
         int selected = indexOfContent(option);
         if (selected >= 0) {
             binding.tvValue.setText(values.get(selected).getName());
+        } else {
+            binding.tvValue.setText(null);
         }
         binding.vSizeText.setOnClickListener(new View.OnClickListener() {
             @Override
