@@ -292,10 +292,16 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 // The rebind triggered here goes through this handler again, which
-                                // makes v_wish clickable once more. The position used is the one
-                                // captured at bind time.
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                // makes v_wish clickable once more. The position used is the item's
+                                // current one, and the heart animates only if the holder still shows it.
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             }
                         }
                     }).execute(dataBean.getProduct_id());
