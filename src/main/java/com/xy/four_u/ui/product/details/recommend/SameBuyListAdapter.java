@@ -207,6 +207,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
@@ -223,15 +225,16 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
 				}
 				// The wish area is made unclickable as soon as a request starts, so a second tap
 				// cannot send another add or delete while one is pending. It is made clickable
-				// again only when the item is bound again, and that rebind comes only from
-				// notifyItemChanged on success. After a failed request the area stays unclickable
-				// until the row is rebound for some other reason.
+				// again when the item is rebound by notifyItemChanged on success, or directly
+				// when the request returns false.
 				holder.v_wish.setClickable(false);
 			}
 		});
