@@ -150,7 +150,7 @@ public class ProductListActivity extends BaseActivity<ProductListViewModel> impl
         if (oldItemCount == 0 || oldItemCount >= datas.size()) {
             sameBuyListAdapter.notifyDataSetChanged();
         } else {
-            sameBuyListAdapter.notifyItemRangeChanged(oldItemCount, datas.size());
+            sameBuyListAdapter.notifyItemRangeInserted(oldItemCount, datas.size() - oldItemCount);
         }
     }
 
@@ -160,7 +160,7 @@ public class ProductListActivity extends BaseActivity<ProductListViewModel> impl
         if (oldItemCount == 0 || oldItemCount >= datas.size()) {
             browseListAdapter.notifyDataSetChanged();
         } else {
-            browseListAdapter.notifyItemRangeChanged(oldItemCount, datas.size());
+            browseListAdapter.notifyItemRangeInserted(oldItemCount, datas.size() - oldItemCount);
         }
     }
 
