@@ -159,10 +159,11 @@ public class AddressListAdapter
         // The task reports its outcome as a Boolean in msg.obj.
         boolean isSuccess = (boolean) msg.obj;
         if (isSuccess) {
-          // Removed only after the server confirms, using the position captured at click time.
-          datas.remove(position);
-          AddressListAdapter.this.notifyItemRemoved(position);
-          onAddressListListener.onDeleteSuccess(position, dataBean);
+          // Removed only after the server confirms, at the entry's current position.
+          int currentPosition = datas.indexOf(dataBean);
+          datas.remove(currentPosition);
+          AddressListAdapter.this.notifyItemRemoved(currentPosition);
+          onAddressListListener.onDeleteSuccess(currentPosition, dataBean);
         } else {
           ToastUtils.showCenterToast(context, "删除失败");
           onAddressListListener.onDeleteFail(position, dataBean);
