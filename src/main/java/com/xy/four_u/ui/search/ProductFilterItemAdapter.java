@@ -30,9 +30,9 @@ public class ProductFilterItemAdapter extends BaseRecyclerAdapter<ProductFilter.
         super.onBindViewHolder(holder, position);
         ProductFilter.DataBean.FilterListBean bean = datas.get(position);
         holder.tv_filter_search.setText(bean.getFilter_name());
-        // The state is set before the listener is replaced, so a recycled holder's old listener
-        // gets this call and writes into the previous bean; reordering these two lines would
-        // change which bean is updated.
+        // The old listener is cleared before the state is set, so a recycled holder does not
+        // write this state into the previous bean.
+        holder.cb_filter_search.setOnCheckedChangeListener(null);
         holder.cb_filter_search.setChecked(bean.isCheck());
         holder.cb_filter_search.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
