@@ -135,15 +135,15 @@ public class SearchListActivity extends BaseActivity<SearchListViewModel> implem
     }
 
     private void adapterProductList(List<ProductList.DataBean> productLists) {
-        // The old size is taken from the number of attached child views rather than the adapter's
-        // item count.
-        int oldSize = viewBinding.rvProductList.getChildCount();
+        // The old size is taken from the adapter's item count before the new list is set.
+        int oldSize = adapter.getItemCount();
         adapter.setDatas(productLists);
         // With an earlier non-empty list that grew, only a partial change is signalled; a first
         // load, a shrink or a refresh result of equal or smaller size rebinds everything.
         if (oldSize != 0 && oldSize < productLists.size()) {
             LogUtils.d("adapterProductList 2");
-            adapter.notifyItemChanged(oldSize, productLists.size() - oldSize);
+            adapter.notifyItemRangeChanged(0, oldSize);
+            adapter.notifyItemRangeInserted(oldSize, productLists.size() - oldSize);
         } else {
             LogUtils.d("adapterProductList 1");
             adapter.notifyDataSetChanged();
