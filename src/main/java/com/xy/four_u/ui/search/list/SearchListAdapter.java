@@ -584,6 +584,9 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
         // alone.
         if (iv != null && iv instanceof ImageView) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ProductList.DataBean dataBean = datas.get(position);
             Glide.with(holder.itemView.getContext()).load(dataBean.getThumb()).skipMemoryCache(true).into(((ImageView) iv));
         }
