@@ -43,6 +43,7 @@ public class WishListViewModel extends BaseViewModel<WishRepository> {
                         // given this same list object sees the new items after isRefresh fires.
                         wishProductList.clear();
                         wishProductList.addAll(listRepositoryRespond.data);
+                        isEmpty.setValue(false);
                         // isRefresh carries no value; setting null on it only signals that a
                         // reload finished.
                         isRefresh.setValue(null);
