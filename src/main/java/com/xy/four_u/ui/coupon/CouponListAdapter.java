@@ -130,7 +130,8 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
         }
 
         // Clicks are turned off after each tap so a second tap cannot start another request;
-        // notifyItemChanged re-binds the row, which makes the view clickable again.
+        // notifyItemChanged re-binds the row, which makes the view clickable again; a failed
+        // request makes it clickable at once.
         holder.v_wish.setClickable(true);
         holder.v_wish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,6 +151,8 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
 
                                 XyAnimationUtils.animWish(holder.ig_wish
                                         , R.drawable.ic_fill_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     });
@@ -169,6 +172,8 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
 
                                 XyAnimationUtils.animWish(holder.ig_wish
                                         , R.drawable.ic_empty_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     });

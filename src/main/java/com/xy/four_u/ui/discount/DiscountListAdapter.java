@@ -144,7 +144,7 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
                             // msg.obj is cast to boolean, so the task must post a Boolean; on
-                            // false nothing changes and the button stays disabled until rebind.
+                            // false nothing changes and the button is enabled again.
                             if ((boolean) msg.obj) {
                                 mDataBean.setIs_wish(1);
                                 mDataBean.setCollection_cnt(mDataBean.getCollection_cnt() + 1);
@@ -153,6 +153,8 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                                 notifyItemChanged(position);
 
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(mDataBean.getProduct_id());
@@ -169,12 +171,14 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                                 notifyItemChanged(position);
 
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(mDataBean.getProduct_id());
                 }
                 // Runs right after the request starts, blocking repeat taps until
-                // notifyItemChanged rebinds the row.
+                // notifyItemChanged rebinds the row or the request fails.
                 holder.v_wish.setClickable(false);
             }
         });

@@ -297,6 +297,9 @@ public class ProductFragment extends BaseFragment<ProductViewModel, MainViewMode
 
                     // 发送愿望成功 之后 的动画
                     ((MainActivityCallBack) getActivity()).wishSuccessAnimation(1, viewModel.requestWishLocation);
+                } else if (viewModel.requestWishPos != -1) {
+                    // A failed request rebinds the row, which makes its heart tappable again.
+                    productListAdapter.notifyItemChanged(viewModel.requestWishPos);
                 }
 
             }
@@ -314,6 +317,8 @@ public class ProductFragment extends BaseFragment<ProductViewModel, MainViewMode
                     productListAdapter.notifyItemChanged(viewModel.requestWishPos);
 
 
+                } else if (viewModel.requestWishPos != -1) {
+                    productListAdapter.notifyItemChanged(viewModel.requestWishPos);
                 }
             }
         });

@@ -302,6 +302,8 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 if (sameHolder) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
@@ -318,13 +320,15 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
                 }
                 // The button is disabled right after the request is sent, so repeated taps cannot
-                // queue several add or remove tasks. It becomes clickable again only when the item
-                // is rebound, and a failed request does not trigger a rebind.
+                // queue several add or remove tasks. It becomes clickable again when the item is
+                // rebound, or at once when the request fails.
                 holder.v_wish.setClickable(false);
             }
         });
@@ -415,6 +419,8 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
@@ -431,12 +437,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
                 }
-                // v_wish stays disabled until the next bind of this position, which blocks
-                // duplicate wish requests.
+                // v_wish stays disabled until the next bind of this position or a failed reply,
+                // which blocks duplicate wish requests.
                 holder.v_wish.setClickable(false);
             }
         });
@@ -525,6 +533,8 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
@@ -541,12 +551,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
                 }
-                // Clicks are ignored from here until notifyItemChanged or a normal rebind restores
-                // clickability.
+                // Clicks are ignored from here until notifyItemChanged, a normal rebind or a failed
+                // reply restores clickability.
                 holder.v_wish.setClickable(false);
             }
         });
@@ -625,6 +637,8 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());
@@ -641,6 +655,8 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
                                 notifyItemChanged(position);
                                 XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                            } else {
+                                holder.v_wish.setClickable(true);
                             }
                         }
                     }).execute(dataBean.getProduct_id());

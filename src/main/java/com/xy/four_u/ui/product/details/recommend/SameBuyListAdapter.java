@@ -334,6 +334,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
@@ -348,6 +350,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
@@ -452,6 +456,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
@@ -466,6 +472,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
@@ -559,6 +567,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
@@ -573,6 +583,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								notifyItemChanged(position);
 								// 动画
 								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+							} else {
+								holder.v_wish.setClickable(true);
 							}
 						}
 					}).execute(dataBean.getProduct_id());
