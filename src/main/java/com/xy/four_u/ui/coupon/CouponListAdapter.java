@@ -147,10 +147,15 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 // The change is made on the shared data bean, so the re-bind shows
                                 // the new icon and count.
-                                notifyItemChanged(position);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
 
-                                XyAnimationUtils.animWish(holder.ig_wish
-                                        , R.drawable.ic_fill_like_list_product);
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -168,10 +173,15 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The count is kept at zero or above even if the server count was
                                 // already zero.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
 
-                                XyAnimationUtils.animWish(holder.ig_wish
-                                        , R.drawable.ic_empty_like_list_product);
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }

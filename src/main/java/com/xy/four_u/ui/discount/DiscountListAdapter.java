@@ -148,11 +148,17 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                             if ((boolean) msg.obj) {
                                 mDataBean.setIs_wish(1);
                                 mDataBean.setCollection_cnt(mDataBean.getCollection_cnt() + 1);
-                                // The bound position is captured at bind time, so if the list
-                                // shifts before the reply, a different row is refreshed.
-                                notifyItemChanged(position);
+                                // The row is refreshed where the item stands now, and the heart
+                                // animates only if this holder still shows it.
+                                int current = datas.indexOf(mDataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
 
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -168,9 +174,15 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                                 // The count is clamped so it never drops below 0, e.g. 0 stays 0
                                 // rather than becoming -1.
                                 mDataBean.setCollection_cnt(mDataBean.getCollection_cnt() - 1 >= 0 ? mDataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
+                                int current = datas.indexOf(mDataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
 
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }

@@ -200,10 +200,16 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The local count is bumped to match the server-side add, so the
                                 // number updates without reloading the list.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                // The row is refreshed by the position captured when it was bound.
+                                // The row is refreshed where the item stands now, not where it was bound.
                                 // Rebinding redraws the icon and the count from the updated bean.
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             }
                         }
                     };
@@ -219,8 +225,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The count is clamped at zero, so removing a wish never shows a
                                 // negative number. For example, 0 stays 0 and 3 becomes 2.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             }
                         }
                     };
@@ -317,8 +329,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             }
                         }
                     };
@@ -334,8 +352,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The count is clamped so it cannot drop below zero after a
                                 // removal.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             }
                         }
                     };
@@ -430,8 +454,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             }
                         }
                     };
@@ -446,8 +476,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setIs_wish(0);
                                 // The decrement is floored at zero, as in the other row types.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             }
                         }
                     };
@@ -532,8 +568,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             }
                         }
                     };
@@ -548,8 +590,14 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setIs_wish(0);
                                 // The count is clamped so a removal never goes below zero.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             }
                         }
                     };

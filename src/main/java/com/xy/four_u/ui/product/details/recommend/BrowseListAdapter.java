@@ -318,8 +318,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The count is clamped so it never goes below zero. For example, 3
                                 // becomes 2, and 0 stays 0.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -417,8 +423,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -435,8 +447,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The count is clamped at zero here as well. For example, 1
                                 // becomes 0, and 0 stays 0.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -531,8 +549,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -549,8 +573,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The decrement stops at zero, so the displayed wish count is
                                 // never negative.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -635,8 +665,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }
@@ -653,8 +689,14 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The count is clamped at zero after a removal. For example, 5
                                 // becomes 4, and 0 stays 0.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                notifyItemChanged(position);
-                                XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                int current = datas.indexOf(dataBean);
+                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+                                if (current >= 0) {
+                                    notifyItemChanged(current);
+                                }
+                                if (sameHolder) {
+                                    XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+                                }
                             } else {
                                 holder.v_wish.setClickable(true);
                             }

@@ -201,12 +201,17 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								// The count is raised locally after the server confirms, rather
 								// than fetched again.
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								// The position is the one captured when this row was bound. If the
-								// list is changed before the result arrives, a different row may
-								// be refreshed while the changed item sits elsewhere.
-								notifyItemChanged(position);
+								// The row is refreshed where the item stands now, and the heart
+								// animates only if this holder still shows it.
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -222,9 +227,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								// The count is clamped at zero. For example, a count of 0 stays 0
 								// rather than becoming -1, and a count of 3 becomes 2.
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -331,9 +342,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(1);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -347,9 +364,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(0);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -453,9 +476,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(1);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -469,9 +498,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(0);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -564,9 +599,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(1);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
@@ -580,9 +621,15 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(0);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								notifyItemChanged(position);
+								int current = datas.indexOf(dataBean);
+								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
+								if (current >= 0) {
+									notifyItemChanged(current);
+								}
 								// 动画
-								XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								if (sameHolder) {
+									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
+								}
 							} else {
 								holder.v_wish.setClickable(true);
 							}
