@@ -64,13 +64,15 @@ public class NewsListViewModel extends BaseViewModel<NewsListRepository> {
         switch (respond.status) {
             case SUCCESS:
                 // Refresh swaps in the new list, which later load-more pages are appended to.
+                isEmpty.setValue(false);
                 newsList.setValue(respond.data);
                 break;
             case ERROR:
                 toast.setValue(respond.exp);
                 break;
             case EMPTY:
-                // An empty refresh only raises isEmpty; newsList keeps its earlier contents.
+                // An empty refresh empties newsList and raises isEmpty.
+                newsList.setValue(new ArrayList<>());
                 isEmpty.setValue(true);
                 break;
         }
