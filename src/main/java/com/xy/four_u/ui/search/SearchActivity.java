@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> {
     private void adapterProductFilterList(List<ProductFilter.DataBean> dataBeans) {
         int oldSize = adapter.getItemCount();
         adapter.setDatas(dataBeans);
-        adapter.notifyItemRangeChanged(oldSize, dataBeans.size() - oldSize);
+        adapter.notifyItemRangeInserted(oldSize, dataBeans.size() - oldSize);
     }
 
     /**
