@@ -81,7 +81,7 @@ public class PurchaseInfoCollectActivity extends BaseActivity<PurchaseInfoCollec
         viewBinding.rvProductDelivery.addItemDecoration(new ProductDeliveryItemDecoration());
         viewBinding.rvProductDelivery.setAdapter(productDeliveryListAdapter);
         //添加地址
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_address, new AddressFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_address, new AddressFragment()).commit();
     }
 
     @Override
