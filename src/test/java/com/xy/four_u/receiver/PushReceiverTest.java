@@ -2,6 +2,7 @@ package com.xy.four_u.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,13 @@ public class PushReceiverTest {
         Intent opened = shadowOf(App.application).getNextStartedActivity();
         assertEquals(NewsListActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("isPush", false));
+    }
+
+    /** A notification of a kind that no screen shows opens nothing. */
+    @Test
+    public void aNotificationOfAnUnknownKindOpensNothing() {
+        JPushInterface.deliverNotification(App.application, "{\"push_type\":\"survey\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(App.application).getNextStartedActivity());
     }
 }

@@ -52,4 +52,26 @@ public class WishListTest {
         MainLooper.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    /** A list that was empty shows the wishes that a pull to refresh brings. */
+    @Test
+    public void anEmptyListShowsTheWishesThatARefreshBrings() {
+        TestShop.loginNewUser();
+        WishListActivity activity = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.tv_empty);
+        MainLooper.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 10000);
+
+        WishRepository wishes = new WishRepository() {{
+            apiSupervisor.observeForever(o -> {
+            });
+        }};
+        wishes.addWish("3");
+        assertEquals(RepositoryRespond.Status.SUCCESS, TestShop.await(wishes.addWish).status);
+        activity.onRefresh(null);
+
+        RecyclerView list = activity.findViewById(R.id.rv_wish_list);
+        TestScreens.awaitRows(list, 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
 }
