@@ -2,15 +2,18 @@ package com.xy.four_u.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.xy.four_u.MainLooper;
 import com.xy.four_u.R;
@@ -65,6 +68,18 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    /** A page whose view the pager dropped shows its products again when it is swiped back to. */
+    @Test
+    public void aPageSwipedBackToShowsItsProductsAgain() {
+        MainActivity main = open();
+        firstCard(main);
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(0, false);
+        assertNotNull(firstCard(main));
     }
 
     @Test
