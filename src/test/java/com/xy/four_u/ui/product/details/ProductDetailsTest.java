@@ -26,6 +26,7 @@ import com.xy.four_u.TestShop;
 import com.xy.four_u.ui.photo.show.ImageShowActivity;
 import com.xy.four_u.ui.product.details.image.NormalVideoFragment;
 import com.xy.four_u.ui.product.details.image.YouTubeVideoFragment;
+import com.xy.four_u.utils.SystemUtils;
 import com.xy.four_u.video.JZMediaExo;
 import com.xy.four_u.widget.dialog.SingleChoiceDialog;
 
@@ -99,6 +100,23 @@ public class ProductDetailsTest {
         assertTrue(images.get(1).endsWith("/img/ring_silver.png"));
         ImageShowActivity viewer = Robolectric.buildActivity(ImageShowActivity.class, started).setup().get();
         assertEquals("1/2", text(viewer.getWindow().getDecorView(), R.id.tv_index));
+    }
+
+    /** A wish that the server refuses, as to a customer not logged in, leaves the heart tappable. */
+    @Test
+    public void aRefusedWishLeavesTheHeartTappable() {
+        // a customer who browsed both products puts the other one in product 1's browse list
+        TestShop.loginNewUser();
+        open("2");
+        open("1");
+        SystemUtils.getInstance().clearLoginInfo();
+
+        RecyclerView browsed = open("1").findViewById(R.id.rv_browse);
+        MainLooper.idleUntil(() -> browsed.getChildCount() > 0, 10000);
+        View heart = browsed.getChildAt(0).findViewById(R.id.v_wish);
+        heart.performClick();
+        assertFalse(heart.isClickable());
+        MainLooper.idleUntil(heart::isClickable, 10000);
     }
 
     /** The page the media pager shows first. */
