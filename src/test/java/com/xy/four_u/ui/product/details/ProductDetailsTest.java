@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -117,6 +118,19 @@ public class ProductDetailsTest {
         heart.performClick();
         assertFalse(heart.isClickable());
         MainLooper.idleUntil(heart::isClickable, 10000);
+    }
+
+    /** A page made anew, as on turning the device, keeps one recommend and one option section. */
+    @Test
+    public void aPageMadeAnewKeepsOneOfEachSection() {
+        Intent intent = new Intent().putExtra("product_id", "1");
+        ActivityController<ProductDetailsActivity> page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
+        MainLooper.idleUntil(() -> page.get().findViewById(R.id.layout_main).getVisibility() == View.VISIBLE, 10000);
+
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) page.get().findViewById(R.id.fl_recommend)).getChildCount());
+        assertEquals(1, ((ViewGroup) page.get().findViewById(R.id.fl_option)).getChildCount());
     }
 
     /** The page the media pager shows first. */
