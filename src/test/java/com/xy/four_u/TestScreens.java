@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,7 +55,11 @@ public final class TestScreens {
     /** The home screen, started once the splash screen's step has saved the product collation. */
     public static MainActivity home() {
         saveCollation();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // waits for the categories, so that no reply outlives the test and reaches the next one
+        ViewPager pages = main.findViewById(R.id.vp_main);
+        MainLooper.idleUntil(() -> pages.getAdapter() != null, 10000);
+        return main;
     }
 
     /** Posts fields (name, value, ...) to a route with the token; returns data of a "00000" reply. */
