@@ -137,8 +137,8 @@ public class DiscountActivity extends BaseActivity<DiscountViewModel> implements
         if (positionStart == 0 || positionStart >= discountList.size()) {
             adapter.notifyDataSetChanged();
         } else {
-            int changedSize = discountList.size() - positionStart;
-            adapter.notifyItemRangeInserted(positionStart, changedSize);
+            int insertedSize = discountList.size() - positionStart;
+            adapter.notifyItemRangeInserted(positionStart, insertedSize);
         }
     }
 

@@ -201,9 +201,9 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
         watchTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                long tem = System.currentTimeMillis() / 1000 / 60;
-                int gu = (int) (tem % 10);
-                int num = watching + (gu % 2 == 0 ? 1 : 2);
+                long minute = System.currentTimeMillis() / 1000 / 60;
+                int lastDigit = (int) (minute % 10);
+                int num = watching + (lastDigit % 2 == 0 ? 1 : 2);
                 // Runs on the timer thread, so postValue is used instead of setValue.
                 watchNum.postValue(num);
             }
