@@ -39,6 +39,19 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         });
     }
 
+    /**
+     * Refreshes the item's row where the item stands now, as after a reply that changed it; true
+     * when the holder still shows that item.
+     */
+    protected boolean refreshItem(T item, RecyclerView.ViewHolder holder) {
+        int current = datas.indexOf(item);
+        if (current < 0) {
+            return false;
+        }
+        notifyItemChanged(current);
+        return holder.getAdapterPosition() == current;
+    }
+
     @Override
     public int getItemCount() {
         return datas == null ? 0 : datas.size();

@@ -147,13 +147,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 // The change is made on the shared data bean, so the re-bind shows
                                 // the new icon and count.
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             } else {
@@ -173,13 +167,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The count is kept at zero or above even if the server count was
                                 // already zero.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             } else {

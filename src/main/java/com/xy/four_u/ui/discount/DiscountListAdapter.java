@@ -150,13 +150,7 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                                 mDataBean.setCollection_cnt(mDataBean.getCollection_cnt() + 1);
                                 // The row is refreshed where the item stands now, and the heart
                                 // animates only if this holder still shows it.
-                                int current = datas.indexOf(mDataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-
-                                if (sameHolder) {
+                                if (refreshItem(mDataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             } else {
@@ -174,13 +168,7 @@ public class DiscountListAdapter extends BaseRecyclerAdapter<ProductList.DataBea
                                 // The count is clamped so it never drops below 0, e.g. 0 stays 0
                                 // rather than becoming -1.
                                 mDataBean.setCollection_cnt(mDataBean.getCollection_cnt() - 1 >= 0 ? mDataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(mDataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-
-                                if (sameHolder) {
+                                if (refreshItem(mDataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             } else {

@@ -202,12 +202,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
                                 // The row is refreshed where the item stands now, not where it was bound.
                                 // Rebinding redraws the icon and the count from the updated bean.
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             }
@@ -225,12 +220,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The count is clamped at zero, so removing a wish never shows a
                                 // negative number. For example, 0 stays 0 and 3 becomes 2.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             }
@@ -329,12 +319,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             }
@@ -352,12 +337,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 // The count is clamped so it cannot drop below zero after a
                                 // removal.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             }
@@ -454,12 +434,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             }
@@ -476,12 +451,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setIs_wish(0);
                                 // The decrement is floored at zero, as in the other row types.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             }
@@ -568,12 +538,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             }
@@ -590,12 +555,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<ProductList.DataBean,
                                 dataBean.setIs_wish(0);
                                 // The count is clamped so a removal never goes below zero.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && viewHolder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, viewHolder)) {
                                     XyAnimationUtils.animWish(viewHolder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             }

@@ -294,12 +294,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The rebind triggered here goes through this handler again, which
                                 // makes v_wish clickable once more. The position used is the item's
                                 // current one, and the heart animates only if the holder still shows it.
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             } else {
@@ -318,12 +313,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The count is clamped so it never goes below zero. For example, 3
                                 // becomes 2, and 0 stays 0.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             } else {
@@ -423,12 +413,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             } else {
@@ -447,12 +432,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The count is clamped at zero here as well. For example, 1
                                 // becomes 0, and 0 stays 0.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             } else {
@@ -549,12 +529,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             } else {
@@ -573,12 +548,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The decrement stops at zero, so the displayed wish count is
                                 // never negative.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             } else {
@@ -665,12 +635,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                             if (success) {
                                 dataBean.setIs_wish(1);
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
                                 }
                             } else {
@@ -689,12 +654,7 @@ public class BrowseListAdapter  extends BaseRecyclerAdapter<BrowseListItem.DataB
                                 // The count is clamped at zero after a removal. For example, 5
                                 // becomes 4, and 0 stays 0.
                                 dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-                                int current = datas.indexOf(dataBean);
-                                boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-                                if (current >= 0) {
-                                    notifyItemChanged(current);
-                                }
-                                if (sameHolder) {
+                                if (refreshItem(dataBean, holder)) {
                                     XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
                                 }
                             } else {

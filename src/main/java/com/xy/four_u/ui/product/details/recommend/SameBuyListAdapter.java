@@ -203,13 +203,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
 								// The row is refreshed where the item stands now, and the heart
 								// animates only if this holder still shows it.
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
 								}
 							} else {
@@ -227,13 +222,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 								// The count is clamped at zero. For example, a count of 0 stays 0
 								// rather than becoming -1, and a count of 3 becomes 2.
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
 								}
 							} else {
@@ -342,13 +332,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(1);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
 								}
 							} else {
@@ -364,13 +349,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(0);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
 								}
 							} else {
@@ -476,13 +456,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(1);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
 								}
 							} else {
@@ -498,13 +473,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(0);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
 								}
 							} else {
@@ -599,13 +569,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(1);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() + 1);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_fill_like_list_product);
 								}
 							} else {
@@ -621,13 +586,8 @@ public class SameBuyListAdapter extends BaseRecyclerAdapter<SameBuyListItem.Data
 							if ((boolean) msg.obj) {
 								dataBean.setIs_wish(0);
 								dataBean.setCollection_cnt(dataBean.getCollection_cnt() - 1 >= 0 ? dataBean.getCollection_cnt() - 1 : 0);
-								int current = datas.indexOf(dataBean);
-								boolean sameHolder = current >= 0 && holder.getAdapterPosition() == current;
-								if (current >= 0) {
-									notifyItemChanged(current);
-								}
 								// 动画
-								if (sameHolder) {
+								if (refreshItem(dataBean, holder)) {
 									XyAnimationUtils.animWish(holder.ig_wish, R.drawable.ic_empty_like_list_product);
 								}
 							} else {
