@@ -205,6 +205,7 @@ public class OrderRoutes implements ShopServer.RouteGroup {
                     "user_name", o.address.user_name,
                     "telephone", o.address.telephone,
                     "address", o.address.text(req.store),
+                    "zone_id", o.address.zone_id,
                     "totals", o.totals,
                     // the stub shop ships nothing, so no parcel has a tracking number
                     "shipping", new ArrayList<>(),

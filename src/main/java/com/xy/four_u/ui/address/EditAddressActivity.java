@@ -16,8 +16,8 @@ import com.xy.four_u.utils.ToastUtils;
 import com.xy.four_u.widget.dialog.SingleChoiceDialog;
 
 /**
- * Edits one address picked from a list; the caller passes "position" and "id" extras and gets the
- * edited fields back with RESULT_OK.
+ * Edits one address picked from a list; the caller passes "position", "id" and "zone_id" extras and
+ * gets the edited fields back with RESULT_OK.
  */
 public class EditAddressActivity extends BaseActivity<EditAddressViewModel> {
 
@@ -61,7 +61,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressViewModel> {
                 // Nothing is sent unless all three required fields are non-empty.
                 if(checkAddress()) {
                     // Katakana, postcode and city are always sent as empty strings; the zone comes
-                    // from the view model's selected index.
+                    // from the view model's selected index, the address's own zone when it is listed.
                     viewModel.editAddress(
                             binding.etUserName.getText().toString().trim(),
                             "",
@@ -91,6 +91,13 @@ public class EditAddressActivity extends BaseActivity<EditAddressViewModel> {
                 } else {
                     binding.tvEmpty.setVisibility(View.GONE);
                     binding.nsMain.setVisibility(View.VISIBLE);
+                    // The address keeps the zone that the caller passes as "zone_id".
+                    String zoneId = getIntent().getStringExtra("zone_id");
+                    for (int i = 0; i < viewModel.zoneList.size(); i++) {
+                        if (viewModel.zoneList.get(i).getZone_id().equals(zoneId)) {
+                            viewModel.selectZoneIndex = i;
+                        }
+                    }
                 }
             }
         });

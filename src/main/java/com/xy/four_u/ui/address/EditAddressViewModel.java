@@ -88,7 +88,7 @@ public class EditAddressViewModel extends BaseViewModel<EditAddressRepository> {
 
     public void editAddress(String user_name, String katakana, String phone, String postcode, String city, String address) {
         // Needs the zone list to have loaded. The activity only shows the form after a successful
-        // load, and selectZoneIndex starts at 0, which picks the first zone.
+        // load and then selects the address's zone; otherwise selectZoneIndex stays 0, the first zone.
         String zoneId = zoneList.get(selectZoneIndex).getZone_id();
 
         // The repository takes phone before katakana, in a different order from this method's

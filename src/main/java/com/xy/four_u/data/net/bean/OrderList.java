@@ -16,6 +16,7 @@ public class OrderList extends BaseBean<List<OrderList.DataBean>> {
         private String user_name;
         private String telephone;
         private String address;
+        private String zone_id;
         private List<TotalsBean> totals;
         private List<ShippingBean> shipping;
         private List<ProductsBean> products;
@@ -54,6 +55,10 @@ public class OrderList extends BaseBean<List<OrderList.DataBean>> {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getZone_id() {
+            return zone_id;
         }
 
         public void setAddress(String address) {

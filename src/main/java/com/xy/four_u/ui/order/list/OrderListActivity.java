@@ -60,6 +60,7 @@ public class OrderListActivity extends BaseActivity<OrderListViewModel> implemen
                 Intent intent = new Intent(OrderListActivity.this, EditAddressActivity.class);
                 intent.putExtra("id", order.getOrder_id());
                 intent.putExtra("position", position);
+                intent.putExtra("zone_id", order.getZone_id());
                 startActivityForResult(intent, REQUEST_EDIT_ADDRESS);
             }
 

@@ -41,6 +41,37 @@ public class OrderListTest {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertFalse(SpHelper.getInstance().getHasOrderMessage());
         RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        EditAddressActivity page = saveFirstAddress(orders, "札幌市中央区 7-8-9");
+
+        shadowOf(orders).receiveResult(page.getIntent(), Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        TestScreens.awaitRows(list, 1);
+        assertEquals("お届け先：鈴木 次郎 080-2222-3333\n札幌市中央区 7-8-9", text(list.getChildAt(0), R.id.tv_address));
+        JsonObject order = TestScreens.call("account/order", token).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(orderProductId, order.getAsJsonArray("products").get(0).getAsJsonObject().get("order_product_id").getAsString());
+        assertEquals("鈴木 次郎", order.get("user_name").getAsString());
+        assertEquals("北海道 札幌市中央区 7-8-9", order.get("address").getAsString());
+    }
+
+    /** The form has no zone to pick, so an edit keeps the address's zone. */
+    @Test
+    public void anEditKeepsTheAddressesZone() {
+        TestShop.loginNewUser();
+        String token = SpHelper.getInstance().getToken();
+        TestScreens.call("test/order/bought", token, "product_id", "3");
+        String orderId = TestScreens.call("account/order", token).getAsJsonArray().get(0).getAsJsonObject()
+                .get("order_id").getAsString();
+        // sent to Tokyo, the second zone of the list
+        TestScreens.call("order/editaddress", token, "order_id", orderId, "user_name", "鈴木 次郎",
+                "telephone", "080-2222-3333", "zone_id", "13", "address", "新宿区 1-2-3");
+
+        saveFirstAddress(Robolectric.buildActivity(OrderListActivity.class).setup().get(), "渋谷区 4-5-6");
+        JsonObject order = TestScreens.call("account/order", token).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("東京都 渋谷区 4-5-6", order.get("address").getAsString());
+    }
+
+    /** The first order's address page, opened from the orders and saved with the address given. */
+    private static EditAddressActivity saveFirstAddress(OrderListActivity orders, String address) {
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
         TestScreens.awaitRows(list, 1);
         list.getChildAt(0).findViewById(R.id.ig_edit_address).performClick();
 
@@ -51,17 +82,10 @@ public class OrderListTest {
         MainLooper.idleUntil(() -> page.findViewById(R.id.ns_main).getVisibility() == View.VISIBLE, 10000);
         ((EditText) page.findViewById(R.id.et_user_name)).setText("鈴木 次郎");
         ((EditText) page.findViewById(R.id.et_mobile)).setText("080-2222-3333");
-        ((EditText) page.findViewById(R.id.et_address)).setText("札幌市中央区 7-8-9");
+        ((EditText) page.findViewById(R.id.et_address)).setText(address);
         page.findViewById(R.id.tv_ensure).performClick();
         MainLooper.idleUntil(page::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-
-        shadowOf(orders).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(page).getResultIntent());
-        TestScreens.awaitRows(list, 1);
-        assertEquals("お届け先：鈴木 次郎 080-2222-3333\n札幌市中央区 7-8-9", text(list.getChildAt(0), R.id.tv_address));
-        JsonObject order = TestScreens.call("account/order", token).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(orderProductId, order.getAsJsonArray("products").get(0).getAsJsonObject().get("order_product_id").getAsString());
-        assertEquals("鈴木 次郎", order.get("user_name").getAsString());
-        assertEquals("北海道 札幌市中央区 7-8-9", order.get("address").getAsString());
+        return page;
     }
 }
