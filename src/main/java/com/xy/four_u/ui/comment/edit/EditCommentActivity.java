@@ -222,11 +222,8 @@ public class EditCommentActivity extends BaseActivity<EditCommentViewModel> impl
                     viewBinding.tlOption.addView(row);
                 }
             }
-
-            // order_product_id is stored only when the product has at least one option, so a
-            // product without options posts a null id.
-            viewModel.order_product_id = data.getOrder_product_id();
         }
+        viewModel.order_product_id = data.getOrder_product_id();
     }
 
     private TableRow generateTableRow(String key, String value) {

@@ -137,4 +137,37 @@ public class EditCommentTest {
         assertEquals("18K ゴールドリング", text(shown, R.id.tv_product_name));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_comment_image)).getAdapter().getItemCount());
     }
+
+    /** A review of an item without options is rewritten on that item, not on another one bought. */
+    @Test
+    public void aReviewOfAnItemWithoutOptionsIsRewrittenOnThatItem() {
+        TestShop.loginNewUser();
+        String token = SpHelper.getInstance().getToken();
+        String reviewed = TestScreens.call("test/order/bought", token, "product_id", "5").getAsString();
+        TestScreens.call("review/add", token, "product_id", "5", "order_product_id", reviewed, "text", "はじめの感想");
+        String later = TestScreens.call("test/order/bought", token, "product_id", "5").getAsString();
+
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        TestScreens.awaitRows(list, 2);
+        // the older order, below the later one
+        ((RecyclerView) list.getChildAt(1).findViewById(R.id.rv_product_list)).getChildAt(0)
+                .findViewById(R.id.tv_edit_comment).performClick();
+        EditCommentActivity edit = Robolectric.buildActivity(EditCommentActivity.class,
+                shadowOf(orders).getNextStartedActivityForResult().intent).setup().get();
+        View page = edit.getWindow().getDecorView();
+        MainLooper.idleUntil(() -> text(page, R.id.et_text_comment).equals("はじめの感想"), 10000);
+        ((EditText) edit.findViewById(R.id.et_text_comment)).setText("書き直した感想");
+        edit.findViewById(R.id.tv_submit).performClick();
+        MainLooper.idleUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null, 10000);
+
+        assertEquals("書き直した感想", review(token, reviewed));
+        assertEquals("", review(token, later));
+    }
+
+    /** The customer's review of a bought item of product 5, as the server keeps it. */
+    private static String review(String token, String orderProductId) {
+        return TestScreens.call("order/product", token, "product_id", "5", "order_product_id", orderProductId)
+                .getAsJsonArray().get(0).getAsJsonObject().get("review_content").getAsString();
+    }
 }
