@@ -39,8 +39,9 @@ public class ApkDownLoadService extends Service {
                 NotificationUtils.getInstance()
                         .createApkDownloadNotification(this,0));
         executorService.submit(new DownloadRunnable(this,
-                BuildConfig.BASE_URL.replace("/api/", "/mese.apk"),"1.0"));
-        return super.onStartCommand(intent, flags, startId);
+                BuildConfig.BASE_URL.replace("/api/", "/mese.apk"),intent.getStringExtra("version")));
+        // A restart after the process was killed gets the same intent, and with it the version.
+        return START_REDELIVER_INTENT;
     }
 
     class DownloadRunnable implements Runnable{

@@ -28,9 +28,28 @@ public class ApkDownLoadServiceTest {
 
     @Test
     public void newerVersionStartsTheDownloadAndTheApkGoesToTheInstaller() throws Exception {
+        Intent started = startedBySplash("2");
+        assertEquals(ApkDownLoadService.class.getName(), started.getComponent().getClassName());
+
+        Intent installer = install(started);
+        File apk = FileUtils.getInstance().getApkFile(App.application);
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/mese.apk")), Files.readAllBytes(apk.toPath()));
+
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("content://com.xy.four_u.fileprovider/files/mese.apk", installer.getData().toString());
+        assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        // the APK kept from this update is not installed when the server announces a newer one
+        Files.write(apk.toPath(), "version 2".getBytes());
+        install(startedBySplash("3"));
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/mese.apk")), Files.readAllBytes(apk.toPath()));
+    }
+
+    /** The service that the splash starts while the server announces versionCode (the app is 1). */
+    private static Intent startedBySplash(String versionCode) {
         Intent[] started = new Intent[1];
-        // the server announces version 2 (the app is 1) for this test only: its state is shared
-        TestScreens.call("test/app/version", null, "version_code", "2", "version_name", "1.1.0");
+        // announced for this test only: the server's state is shared
+        TestScreens.call("test/app/version", null, "version_code", versionCode, "version_name", "1.1.0");
         try {
             SpHelper.getInstance().saveAgreeUse(true);
             SpHelper.getInstance().saveSplash(true);
@@ -39,18 +58,15 @@ public class ApkDownLoadServiceTest {
         } finally {
             TestScreens.call("test/app/version", null, "version_code", "1", "version_name", "1.0.0");
         }
-        assertEquals(ApkDownLoadService.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
 
-        Robolectric.buildService(ApkDownLoadService.class, started[0]).create().startCommand(0, 1);
+    /** Runs the service on started until it hands an APK to the installer; the installer's intent. */
+    private static Intent install(Intent started) {
+        Robolectric.buildService(ApkDownLoadService.class, started).create().startCommand(0, 1);
         Intent[] installer = new Intent[1];
         MainLooper.idleUntil(() -> (installer[0] = shadowOf(App.application).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(installer[0].getAction()), 10000);
-
-        File apk = FileUtils.getInstance().getApkFile(App.application);
-        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/mese.apk")), Files.readAllBytes(apk.toPath()));
-
-        assertEquals("application/vnd.android.package-archive", installer[0].getType());
-        assertEquals("content://com.xy.four_u.fileprovider/files/mese.apk", installer[0].getData().toString());
-        assertTrue((installer[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        return installer[0];
     }
 }

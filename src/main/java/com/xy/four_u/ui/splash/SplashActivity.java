@@ -93,10 +93,11 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
                 }
             }
         });
-        viewModel.newVersion.observe(this, new Observer<Void>() {
+        viewModel.newVersion.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Void unused) {
-                startService(new Intent(SplashActivity.this, ApkDownLoadService.class));
+            public void onChanged(Integer versionCode) {
+                startService(new Intent(SplashActivity.this, ApkDownLoadService.class)
+                        .putExtra("version", String.valueOf(versionCode)));
             }
         });
     }

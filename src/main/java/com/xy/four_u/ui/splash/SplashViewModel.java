@@ -25,8 +25,8 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
      */
     MutableLiveData<Boolean> collationReady = new MutableLiveData<>();
 
-    // 有新版本
-    MutableLiveData<Void> newVersion = new MutableLiveData<>();
+    // 有新版本: its version code
+    MutableLiveData<Integer> newVersion = new MutableLiveData<>();
 
     public SplashViewModel() {
         super();
@@ -83,7 +83,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
                 super.onChanged(respond);
                 if (respond.status == RepositoryRespond.Status.SUCCESS && respond.data != null
                         && respond.data.getVersion_code() > BuildConfig.VERSION_CODE) {
-                    newVersion.setValue(null);
+                    newVersion.setValue(respond.data.getVersion_code());
                 }
             }
         });
