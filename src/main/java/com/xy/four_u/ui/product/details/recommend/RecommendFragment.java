@@ -39,12 +39,15 @@ public class RecommendFragment extends BaseFragment<RecommendViewModel, ProductD
 
     /**
      * A no-argument constructor is kept so the system can recreate the fragment. A fragment built
-     * this way has a null product_id, and that null is passed to RecommendViewModel.
+     * this way takes its product_id from the arguments that the system hands back.
      */
     public RecommendFragment() {}
 
     public RecommendFragment(String product_id) {
         this.product_id = product_id;
+        Bundle arguments = new Bundle();
+        arguments.putString("product_id", product_id);
+        setArguments(arguments);
     }
 
     @Override
@@ -57,6 +60,13 @@ public class RecommendFragment extends BaseFragment<RecommendViewModel, ProductD
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+        // A view made anew while this fragment lives on gets what the lists already hold.
+        if (viewModel != null) {
+            viewModel.sameBuyList.setValue(viewModel.sameBuyList.getValue());
+            viewModel.sameBuyListIsEmpty.setValue(viewModel.sameBuyListIsEmpty.getValue());
+            viewModel.browseList.setValue(viewModel.browseList.getValue());
+            viewModel.browseListIsEmpty.setValue(viewModel.browseListIsEmpty.getValue());
+        }
     }
 
     @Override
@@ -81,6 +91,8 @@ public class RecommendFragment extends BaseFragment<RecommendViewModel, ProductD
         // A custom factory is needed because RecommendViewModel takes product_id in its
         // constructor. The provider returns the existing instance after a rotation, so the
         // requests in that constructor are not sent again.
+        // A fragment that the system recreated has its product_id only in its arguments.
+        product_id = getArguments().getString("product_id");
         return new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
