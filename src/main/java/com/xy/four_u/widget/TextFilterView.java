@@ -92,21 +92,23 @@ public class TextFilterView extends View {
     }
 
     /**
-     * Only the field changes: rowHeight, the focus row and startRowIndex keep their old values,
-     * and the measured height follows on the next layout.
+     * The focus row moves to the new middle row, startRowIndex moves with it so that the same item
+     * keeps the focus, and the view is measured again for its new height.
      */
     public void setShowRowCount(int showRowCount) {
         this.showRowCount = showRowCount;
+        startRowIndex += showRowCount / 2 - focusRowIndex;
+        focusRowIndex = showRowCount / 2;
+        requestLayout();
         invalidate();
     }
 
     private float textPadding;
 
     public void setTextPadding(float textPadding) {
+        // The new padding replaces the earlier one in rowHeight.
+        this.rowHeight += textPadding - this.textPadding;
         this.textPadding = textPadding;
-        // Padding is added to rowHeight rather than replacing an earlier value, so every call
-        // makes rows taller again.
-        this.rowHeight += textPadding;
         invalidate();
     }
 
