@@ -88,11 +88,11 @@ public class RecommendFragment extends BaseFragment<RecommendViewModel, ProductD
 
     @Override
     protected RecommendViewModel createViewModel() {
+        // A fragment that the system recreated has its product_id only in its arguments.
+        product_id = getArguments().getString("product_id");
         // A custom factory is needed because RecommendViewModel takes product_id in its
         // constructor. The provider returns the existing instance after a rotation, so the
         // requests in that constructor are not sent again.
-        // A fragment that the system recreated has its product_id only in its arguments.
-        product_id = getArguments().getString("product_id");
         return new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
